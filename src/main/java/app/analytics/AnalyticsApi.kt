@@ -1,0 +1,14 @@
+package app.analytics
+
+import Td.i_2
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface AnalyticsApi {
+    /**
+     * The path is resolved against the base URL chosen in ServiceLocator.
+     */
+    @POST("event")
+    fun postEvent(@Body body: RequestBody): i_2<Unit>
+}

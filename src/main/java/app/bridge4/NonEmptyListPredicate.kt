@@ -1,0 +1,13 @@
+package app.bridge4
+
+/**
+ * Predicate: list is not empty
+ */
+object NonEmptyListPredicate : Function1<List<*>, Boolean> {
+    /**
+     * True only when the list has at least one element.
+     */
+    override operator fun invoke(p1: List<*>): Boolean {
+        return !p1.isEmpty()
+    }
+}

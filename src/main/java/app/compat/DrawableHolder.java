@@ -1,0 +1,12 @@
+package app.compat;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
+public interface DrawableHolder {
+    Drawable getDrawable();
+
+    void setDrawable(Drawable drawable);
+}

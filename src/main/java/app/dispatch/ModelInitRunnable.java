@@ -1,0 +1,29 @@
+/*
+ * Kind picks one of two static calls and no state is captured: kind 0 runs k3_2.M(), any other
+ * value runs ModelManager.a().
+ */
+package app.dispatch;
+
+import com.facebook.appevents.ml.ModelManager;
+import com.inmobi.media.k3_2;
+
+public final class ModelInitRunnable implements Runnable {
+
+    public final int kind;
+
+    public ModelInitRunnable(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                k3_2.M();
+                break;
+            default:
+                ModelManager.a();
+                break;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.dns
+
+import app.events.AnalyticsEventBus
+import app.events.AnalyticsEventType
+import app.state.AnalyticsState
+import okhttp3.Dns
+import java.net.InetAddress
+
+/**
+ * Returns the same addresses whatever hostname is asked.
+ */
+class StaticDns(private val hosts: List<String>?) : Dns {
+
+    override fun lookup(hostname: String): List<InetAddress> {
+        return hosts?.mapNotNull { host ->
+            runCatching {
+                // Unparsable hosts are dropped; if none remain, the system resolver is used.
+                InetAddress.getByAddress(host.split(".").map { it.toInt().toByte() }.toByteArray())
+            }.getOrNull()
+        }.also { lookup ->
+            if (!lookup.isNullOrEmpty()) {
+                AnalyticsEventBus.instance.log(AnalyticsEventType.EVENT_LOOKUP, "[Static]:$lookup")
+                AnalyticsState.lastDnsResult = lookup.toString()
+                // Inline lambda, so this returns from lookup.
+                return lookup
+            }
+        }
+
+        // No usable static address: fall back to the system resolver.
+        return Dns.SYSTEM.lookup(hostname).also {
+            AnalyticsState.lastDnsResult = it.toString()
+            AnalyticsEventBus.instance.log(AnalyticsEventType.EVENT_LOOKUP, "[Default]:$it")
+        }
+    }
+}

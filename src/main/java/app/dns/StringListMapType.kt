@@ -1,0 +1,10 @@
+package app.dns
+
+import app.json.reflect.TypeToken
+
+/**
+ * Subclassing keeps the full generic type Map<String, List<String>>, which erasure would otherwise
+ * drop.
+ */
+class StringListMapType :
+    TypeToken<Map<String, List<String>>>()

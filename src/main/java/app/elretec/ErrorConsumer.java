@@ -1,0 +1,13 @@
+/*
+ * Passes an error on by calling onVideoError on the b.a_2 listener given to accept.
+ */
+package app.elretec;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+
+public final class ErrorConsumer implements Consumer {
+    @Override // com.smaato.sdk.core.util.fi.Consumer
+    public final void accept(Object obj) {
+        ((com.smaato.sdk.video.vast.vastplayer.b.a_2) obj).onVideoError();
+    }
+}

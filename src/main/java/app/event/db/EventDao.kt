@@ -1,0 +1,50 @@
+package app.event.db
+
+import app.event.entity.MarkResult
+
+import java.util.ArrayList
+
+import session.SESSION
+
+abstract class EventDao {
+
+    /**
+     * Reads up to count pending rows, then sets their status to 1 under SESSION. A later
+     * queryPending, which selects status 0, will not return them again.
+     */
+    open fun takeEvents(count: Int): ArrayList<MarkResult> {
+        val result = queryPending(count).toCollection(ArrayList())
+        val ids = toIdArray(result)
+        markStatus(SESSION, ids, 1)
+        return result
+    }
+
+    open fun countWithSession(since: Long): Pair<Int, Int> {
+        val totalCount = countSince(since)
+        val sessionCount = countBySession(SESSION)
+        return totalCount to sessionCount
+    }
+
+    abstract fun insert(event: MarkResult)
+
+    abstract fun update(events: List<MarkResult>)
+
+    abstract fun queryPending(count: Int): ArrayList<MarkResult>
+
+    abstract fun countBySession(session: String): Int
+
+    abstract fun countSince(since: Long): Int
+
+    abstract fun markStatus(session: String, ids: Array<String?>, status: Int)
+
+    companion object {
+        @JvmStatic
+        fun toIdArray(events: List<MarkResult>): Array<String?> {
+            val ids = ArrayList<String?>(events.size)
+            events.forEach { event -> ids.add(event.id) }
+            // Passing a zero-length array makes toArray allocate one of the right size. Null ids
+            // are kept in place.
+            return ids.toArray(arrayOfNulls<String>(0))
+        }
+    }
+}

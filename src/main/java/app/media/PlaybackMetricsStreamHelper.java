@@ -1,0 +1,9 @@
+package app.media;
+
+import android.media.metrics.PlaybackMetrics;
+
+public final class PlaybackMetricsStreamHelper {
+    public static void setStreamType(PlaybackMetrics.Builder builder, int i) {
+        builder.setStreamType(i);
+    }
+}

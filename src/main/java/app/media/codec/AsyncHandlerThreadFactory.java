@@ -1,0 +1,19 @@
+package app.media.codec;
+
+import android.os.HandlerThread;
+
+import functional.ValueSupplier;
+
+public final class AsyncHandlerThreadFactory implements ValueSupplier {
+    public final int id;
+
+    public AsyncHandlerThreadFactory(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call returns a new thread that is not yet started; the caller must start it.
+        return new HandlerThread(androidx.media3.exoplayer.mediacodec.a_2.h(this.id, "ExoPlayer:MediaCodecAsyncAdapter:"));
+    }
+}

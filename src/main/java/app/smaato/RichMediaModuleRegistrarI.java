@@ -1,0 +1,15 @@
+package app.smaato;
+
+import com.smaato.sdk.core.di.DiRegistry;
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.richmedia.injections.RichMediaLightModuleInterface;
+
+/**
+ * obj must be a DiRegistry; it is passed to RichMediaLightModuleInterface.i.
+ */
+public final class RichMediaModuleRegistrarI implements Consumer {
+    @Override
+    public final void accept(final Object obj) {
+        RichMediaLightModuleInterface.i((DiRegistry) obj);
+    }
+}

@@ -1,0 +1,15 @@
+package app.wrappers2;
+
+import com.ogury.ad.internal.a4_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Defers a4_2.a until invoke; every call runs it again, nothing is cached.
+ */
+public final class FifthFlagSupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        return a4_2.a();
+    }
+}

@@ -1,0 +1,101 @@
+/*
+ * Runs as a WorkManager job that uploads one "session_active" event straight to an EventService,
+ * without going through an EventEngine queue. It builds the event from the counters and server in
+ * MetricsState and from stored ids, then encodes it. It picks the service from the stored base URL
+ * or the IP pool. When the upload succeeds, the result maps to success and
+ * ActiveWorkerSuccessHandler runs with the same event record. An upload error becomes whatever
+ * ActiveErrorMapper returns.
+ */
+package guru.core.analytics.impl
+
+import analytics.session.AnalyticsSession
+import android.content.Context
+import android.net.Uri
+import androidx.work.ListenableWorker
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+import app.analytics.AnalyticsFacade
+import app.prefs.AppPrefs
+import encoding.EventEncoder
+import fallback.ActiveErrorMapper
+import guru.core.analytics.data.model.EventItem
+import io.reactivex.Single
+import logging.AppLogTree
+import metrics.MetricsState
+import network.EventService
+import network.ServiceFactory
+
+class ActiveWorker(
+    val context: Context, workerParams: WorkerParameters
+) : RxWorker(context.applicationContext, workerParams) {
+    override fun createWork(): Single<ListenableWorker.Result> {
+        val ctx = context
+        // compareAndSet flips the shared flag from false to true at most once per process, so this
+        // block runs once even when several workers start.
+        if (AnalyticsFacade.initGuard.compareAndSet(false, true)) {
+            ag.a_2.b(AppLogTree(ctx, true))
+        }
+        ag.a_2.a("Active OnWork...")
+        // A missing stored id becomes an empty string, so the payload never holds a null value.
+        val event = EventItem(
+            event = "session_active",
+            status = "success",
+            payload = mapOf(
+                "uploaded" to MetricsState.uploadedCount,
+                "total" to MetricsState.totalCount,
+                "uid" to (AnalyticsSession.getStoredId("uid") ?: ""),
+                "fid" to (AnalyticsSession.getStoredId("firebaseId") ?: ""),
+                "method" to "worker",
+                "server" to MetricsState.server
+            )
+        )
+        AnalyticsSession.init(ctx)
+        // The same record is handed to the success handler, so it is queued only after the direct
+        // upload succeeds.
+        val ev = AnalyticsSession.buildEvent(event, 5)
+        // A one-element list is encoded, so the request carries only this event.
+        val formatter = EventEncoder.encode(listOf(ev))
+
+        val appPrefs = AppPrefs.getInstance(ctx)
+        // A missing mode becomes 0. It is written to ServiceFactory before create runs, so the
+        // service built below uses it, and MetricsState gets the same value.
+        val dnsMode = appPrefs.dnsMode ?: 0
+        ServiceFactory.dnsMode = dnsMode
+        MetricsState.dnsMode = dnsMode
+        val uploadEventBaseUrl = appPrefs.uploadEventBaseUrl
+        // Use the stored base URL only when it is an http(s) URL; otherwise fall back to the IP pool.
+        val default: EventService =
+            (if (uploadEventBaseUrl != null) try {
+                val base = Uri.parse(uploadEventBaseUrl)
+                if (base.scheme != null && base.scheme!!.startsWith("http")) {
+                    ServiceFactory.create(ctx, base)
+                } else {
+                    null
+                }
+            } catch (e: Throwable) {
+                ag.a_2.d("[Worker] Invalid base url: $uploadEventBaseUrl")
+                null
+            }
+            else null)
+                ?: run {
+                    // For example, "a|b" splits into two entries. A null list leaves the pool
+                    // unchanged.
+                    val ips = appPrefs.uploadIpAddressList
+                        ?.split("|")
+                    if (!ips.isNullOrEmpty()) {
+                        ServiceFactory.setIpAddressPool(ips)
+                    }
+                    ag.a_2.c("ActiveWorker").f("baseUrl: $uploadEventBaseUrl useCompositeDns: $dnsMode uploadIpAddress:$ips")
+                    // A null base leaves the choice of endpoint to ServiceFactory.
+                    ServiceFactory.create(ctx, null)
+                }
+        // The success handler runs only after the mapping has produced a result, so a failed
+        // upload never triggers its side effects.
+        return default.upload(formatter)
+            .map<ListenableWorker.Result>(ActiveWorkerResultMapper)
+            .doOnSuccess(ActiveWorkerSuccessHandler(
+                ev
+            ))
+            .onErrorReturn(ActiveErrorMapper())
+    }
+}

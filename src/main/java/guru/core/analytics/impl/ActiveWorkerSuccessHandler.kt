@@ -1,0 +1,27 @@
+/*
+ * Runs after the active upload succeeds. It submits the same event record to EventEngine's upload
+ * scheduler, tracks EVENT_SESSION_ACTIVE, and sets EventEngine.activeReported, which
+ * AnalyticsWorker reads.
+ */
+package guru.core.analytics.impl
+
+import androidx.work.ListenableWorker
+import events.EventRecord
+import tracking.Analytics
+import tracking.AnalyticsEventType
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+internal class ActiveWorkerSuccessHandler(
+    private val event: EventRecord,
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        // The cast assumes the emitted value is a ListenableWorker.Result; a different value
+        // throws inside doOnSuccess.
+        ag.a_2.c.f("active success! " + p1 as ListenableWorker.Result)
+        EventEngine.uploadScheduler.submit(event)
+        Analytics.get().track(AnalyticsEventType.EVENT_SESSION_ACTIVE, null)
+        EventEngine.activeReported = true
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Decides whether a poll may upload. The result is true only when uploadEnabled is set and the
+ * active network includes a wifi, mobile or ethernet type. The outcome is stored in
+ * MetricsState.networkAvailable for the next call.
+ */
+package guru.core.analytics.impl
+
+import guru.core.analytics.impl.EventEngine.UploadLog
+import network.NetworkUtils
+import state.MetricsState
+
+class NetworkAvailableCheck(private val engine: EventEngine) :
+    Function2<Long, Unit, Boolean> {
+
+    override fun invoke(interval: Long, signal: Unit): Boolean {
+        // 判斷網路是否可用
+        val network = try {
+            val connectivityManager = engine.network.connectivityManager
+            val activeNetwork = connectivityManager.activeNetwork
+            val types = NetworkUtils.getNetworkTypes(connectivityManager.getNetworkCapabilities(activeNetwork))
+            types.contains("wifi") ||
+                    types.contains("mobile") ||
+                    types.contains("ethernet")
+        } catch (e: Throwable) {
+            UploadLog.logError("networkAvailable error: $e")
+            MetricsState.networkAvailable
+        }
+        MetricsState.networkAvailable = network
+
+        // 計算上傳比例(已上傳 / 所有事件數)
+        val uploadRatio = MetricsState.uploadedEvents.toFloat() / MetricsState.totalEvents
+        val ignoreAvailable = !MetricsState.uploadStarted && uploadRatio < 0.6
+
+        // 最終判斷：開關打開 && 網路可用
+        UploadLog.logInfo(
+            "enableUpload:${engine.uploadEnabled} && (network:${network} || " +
+                    "ignoreAvailable: (${ignoreAvailable})[uploaded(${
+                        MetricsState.uploadedCount
+                    }) / total(${
+                        MetricsState.totalCount
+                    }) = ${uploadRatio}" +
+                    "])"
+        )
+
+        return engine.uploadEnabled && network
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Ignores the validation pair and returns the engine's upload stream. This is uploadEventsSerial
+ * when serialUpload was true at construction, and otherwise uploadEventsBatch called with 500.
+ */
+package guru.core.analytics.impl
+
+import org.reactivestreams.Publisher
+
+import kotlin.Pair
+import kotlin.jvm.functions.Function1
+
+internal class UploadResultHandler(
+    private val serialUpload: Boolean, private var engine: EventEngine
+) : Function1<Pair<*, *>, Publisher<out List<*>>> {
+
+    override fun invoke(p1: Pair<*, *>): Publisher<out List<*>> {
+        if (serialUpload) {
+            return engine.uploadEventsSerial()
+        }
+        return engine.uploadEventsBatch(500)
+    }
+}

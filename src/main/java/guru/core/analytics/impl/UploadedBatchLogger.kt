@@ -1,0 +1,26 @@
+/*
+ * Runs on uploadScheduler only after the repository upload succeeds, so a failed upload deletes
+ * nothing. Deletion happens whatever the debug setting is.
+ */
+package guru.core.analytics.impl
+
+import config.AnalyticsConfig
+import dao.EventDao
+import entity.EventRecord
+import guru.core.analytics.impl.EventEngine.UploadLog
+
+/**
+ * [EventEngine.uploadEvents] 的 doOnNext：刪除已上傳的事件，debug 時逐筆輸出
+ */
+class UploadedBatchLogger(private val database: EventDao) : Function1<List<EventRecord>, Unit> {
+
+    override fun invoke(it: List<EventRecord>) {
+        database.deleteEvents(it)
+        if (AnalyticsConfig.instance.debugEnabled) {
+            for (event in it) {
+                UploadLog.logEntity(event)
+            }
+        }
+    }
+
+}
