@@ -1,0 +1,19 @@
+package io.flutter.plugins;
+
+import android.util.Log;
+import io.flutter.embedding.engine.FlutterEngine;
+
+/**
+ * Registers each plugin of the app on the engine, one copy each (the file that Flutter's tool writes).
+ */
+public final class GeneratedPluginRegistrant {
+    private static final String TAG = "GeneratedPluginRegistrant";
+
+    public static void registerWith(FlutterEngine flutterEngine) {
+        try {
+            flutterEngine.getPlugins().add(new app.flutter.NoOpFlutterPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin app.flutter.NoOpFlutterPlugin", e);
+        }
+    }
+}

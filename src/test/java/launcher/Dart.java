@@ -1,0 +1,130 @@
+package launcher;
+
+import android.os.Looper;
+import app.guru.system.MainActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.embedding.engine.dart.DartMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
+
+/**
+ * The Dart side of the app for the launcher and the tests: starts the real application in its main
+ * process and the launcher activity, then calls channels and records what the plugins send.
+ * Needs {@code @LazyApplication(LazyLoad.ON)} on the test so that the process name is set first.
+ */
+public final class Dart {
+    /** One reply to a call; {@code missing} when no handler was set on the channel. */
+    public static final class Reply {
+        public volatile boolean done, missing, notImplemented;
+        public volatile MethodChannel.Envelope envelope;
+
+        public Object value() {
+            if (!done || envelope == null || envelope.error) throw new AssertionError("no success reply: " + this);
+            return envelope.value;
+        }
+
+        @Override
+        public String toString() {
+            if (!done) return "(no reply)";
+            if (missing) return "missing";
+            if (notImplemented) return "notImplemented";
+            return envelope.error ? "error " + envelope.code + " " + envelope.message : "success " + envelope.value;
+        }
+    }
+
+    /** What the platform side sent to Dart on one channel: events (envelopes) and method calls. */
+    public final Map<String, List<Object>> received = new ConcurrentHashMap<>();
+    public final ActivityController<MainActivity> activity;
+    public final FlutterEngine engine;
+    public final DartMessenger messenger;
+    private volatile Receiver receiver;
+
+    /** Told of each message that the platform side sends. */
+    public interface Receiver {
+        void receive(String channel, Object message);
+    }
+
+    public static Dart start() {
+        ShadowProcess.setProcessName("app.guru");
+        RuntimeEnvironment.getApplication();
+        return new Dart(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    private Dart(ActivityController<MainActivity> activity) {
+        this.activity = activity;
+        engine = FlutterEngineCache.getInstance().get("app.guru");
+        messenger = (DartMessenger) engine.getDartExecutor().getBinaryMessenger();
+        messenger.setDartReceiver((channel, message, reply) -> {
+            received.computeIfAbsent(channel, k -> new ArrayList<>()).add(message);
+            Receiver r = receiver;
+            if (r != null) r.receive(channel, message);
+            reply.reply(null);
+        });
+    }
+
+    public void onReceive(Receiver receiver) {
+        this.receiver = receiver;
+    }
+
+    public Reply call(String channel, String method, Object arguments) {
+        return call(channel, method, arguments, null);
+    }
+
+    /** Calls; {@code then} is told of the reply when it comes, on the thread that answers. */
+    public Reply call(String channel, String method, Object arguments, Consumer<Reply> then) {
+        Reply reply = new Reply();
+        boolean handled = messenger.sendFromDart(channel, new MethodCall(method, arguments), answer -> {
+            reply.envelope = (MethodChannel.Envelope) answer;
+            reply.notImplemented = answer == null;
+            reply.done = true;
+            if (then != null) then.accept(reply);
+        });
+        if (!handled) {
+            reply.missing = true;
+            reply.done = true;
+            if (then != null) then.accept(reply);
+        }
+        return reply;
+    }
+
+    public Reply listen(String channel, Object arguments) {
+        return call(channel, "listen", arguments);
+    }
+
+    /** Calls and waits for the reply (see {@link #await}). */
+    public Reply callAndWait(String channel, String method, Object arguments) {
+        Reply reply = call(channel, method, arguments);
+        await(() -> reply.done, 10_000);
+        return reply;
+    }
+
+    /** Runs the main looper, its clock going with real time, until the condition holds or time is out. */
+    public static boolean await(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        ShadowLooper main = org.robolectric.Shadows.shadowOf(Looper.getMainLooper());
+        while (true) {
+            main.idle();
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            main.idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return condition.getAsBoolean();
+            }
+        }
+    }
+}
