@@ -8,10 +8,10 @@ import io.flutter.embedding.engine.dart.DartMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import org.robolectric.Robolectric;
@@ -68,7 +68,7 @@ public final class Dart {
         engine = FlutterEngineCache.getInstance().get("app.guru");
         messenger = (DartMessenger) engine.getDartExecutor().getBinaryMessenger();
         messenger.setDartReceiver((channel, message, reply) -> {
-            received.computeIfAbsent(channel, k -> new ArrayList<>()).add(message);
+            received.computeIfAbsent(channel, k -> new CopyOnWriteArrayList<>()).add(message);
             Receiver r = receiver;
             if (r != null) r.receive(channel, message);
             reply.reply(null);
@@ -114,17 +114,27 @@ public final class Dart {
     /** Runs the main looper, its clock going with real time, until the condition holds or time is out. */
     public static boolean await(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
-        ShadowLooper main = org.robolectric.Shadows.shadowOf(Looper.getMainLooper());
         while (true) {
-            main.idle();
+            tick();
             if (condition.getAsBoolean()) return true;
             if (System.currentTimeMillis() > end) return false;
-            main.idleFor(Duration.ofMillis(10));
             try {
-                Thread.sleep(10);
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 return condition.getAsBoolean();
             }
         }
+    }
+
+    private static long lastTick;
+
+    /** Runs what is due on the main looper, first moving its clock on by the real time gone since the last tick. */
+    public static void tick() {
+        long now = System.nanoTime();
+        long gone = lastTick == 0 ? 0 : now - lastTick;
+        lastTick = now;
+        ShadowLooper main = org.robolectric.Shadows.shadowOf(Looper.getMainLooper());
+        main.idle();
+        if (gone > 0) main.idleFor(Duration.ofNanos(gone));
     }
 }

@@ -86,7 +86,7 @@ public class Launcher {
                     print("bad command: " + line + " (" + e + ")");
                 }
             }
-            Dart.await(() -> true, 0);
+            Dart.tick();
         }
         // Input has ended: wait for the replies still due (at most 10 s), then a moment for late events.
         Dart.await(() -> pending.get() == 0, 10_000);

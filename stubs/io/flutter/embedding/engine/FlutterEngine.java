@@ -27,9 +27,4 @@ public final class FlutterEngine {
     public FlutterEngineConnectionRegistry getActivityControlSurface() {
         return registry;
     }
-
-    /** Detaches every plugin, as a destroyed engine does. */
-    public void destroy() {
-        registry.removeAll();
-    }
 }

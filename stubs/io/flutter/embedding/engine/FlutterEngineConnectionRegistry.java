@@ -8,7 +8,6 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.PluginRegistry;
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -35,24 +34,6 @@ public final class FlutterEngineConnectionRegistry implements PluginRegistry {
         if (plugin instanceof ActivityAware && activityBinding != null) {
             ((ActivityAware) plugin).onAttachedToActivity(activityBinding);
         }
-    }
-
-    @Override
-    public boolean has(Class<? extends FlutterPlugin> pluginClass) {
-        return plugins.containsKey(pluginClass);
-    }
-
-    @Override
-    public FlutterPlugin get(Class<? extends FlutterPlugin> pluginClass) {
-        return plugins.get(pluginClass);
-    }
-
-    void removeAll() {
-        detachFromActivity();
-        for (FlutterPlugin plugin : new ArrayList<>(plugins.values())) {
-            plugin.onDetachedFromEngine(pluginBinding);
-        }
-        plugins.clear();
     }
 
     public void attachToActivity(Activity activity) {
