@@ -1,5 +1,13 @@
 package launcher;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import app.guru.system.MainActivity;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -17,8 +25,10 @@ import java.util.function.Consumer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
  * The Dart side of the app for the launcher and the tests: starts the real application in its main
@@ -59,7 +69,21 @@ public final class Dart {
 
     public static Dart start() {
         ShadowProcess.setProcessName("app.guru");
-        RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        // The content providers of the manifest, which the system starts with the process and
+        // Robolectric does not (androidx.startup's starts ProcessLifecycleOwner).
+        try {
+            for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        // The device has an accelerometer, as phones do (OrientationEventListener reads it).
+        shadowOf(app.getSystemService(SensorManager.class))
+                .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        // Activities get a context of their own on a display, as on a device (Activity.getDisplay()).
+        System.setProperty("robolectric.createActivityContexts", "true");
         return new Dart(Robolectric.buildActivity(MainActivity.class).setup());
     }
 
@@ -109,6 +133,22 @@ public final class Dart {
         Reply reply = call(channel, method, arguments);
         await(() -> reply.done, 10_000);
         return reply;
+    }
+
+    /**
+     * Turns the device to an angle in degrees (clockwise from upright, as OrientationEventListener
+     * counts) or lays it "flat": the accelerometer reads gravity accordingly.
+     */
+    public static void rotate(String to) {
+        float[] values = {0, 0, 9.81f};
+        if (!to.equals("flat")) {
+            double a = Math.toRadians(Double.parseDouble(to));
+            values = new float[] {(float) (-9.81 * Math.sin(a)), (float) (9.81 * Math.cos(a)), 0};
+        }
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(values).build());
     }
 
     /** Runs the main looper, its clock going with real time, until the condition holds or time is out. */

@@ -32,6 +32,9 @@ import org.robolectric.shadows.ShadowLog;
  * <pre>
  *   call &lt;channel&gt; &lt;method&gt; [json arguments]
  *   listen &lt;event channel&gt; [json arguments]
+ *   activity pause|stop|restart|start|resume|destroy|recreate
+ *   rotate &lt;degrees&gt;|flat
+ *   wait &lt;milliseconds&gt;
  * </pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +112,27 @@ public class Launcher {
                 send(p[0], "listen", p.length > 1 ? parse(p[1]) : null, "listen " + p[0] + ": ");
                 break;
             }
+            // The device and the system: move the activity through its lifecycle, turn the device
+            // (or lay it flat), let the program run for a while (its clock goes with real time).
+            case "activity": {
+                switch (parts[1]) {
+                    case "pause": dart.activity.pause(); break;
+                    case "stop": dart.activity.stop(); break;
+                    case "restart": dart.activity.restart(); break;
+                    case "start": dart.activity.start(); break;
+                    case "resume": dart.activity.resume(); break;
+                    case "destroy": dart.activity.destroy(); break;
+                    case "recreate": dart.activity.recreate(); break;
+                    default: print("unknown activity step: " + parts[1]);
+                }
+                break;
+            }
+            case "rotate":
+                Dart.rotate(parts[1]);
+                break;
+            case "wait":
+                Dart.await(() -> false, Long.parseLong(parts[1]));
+                break;
             default:
                 print("unknown command: " + parts[0]);
         }

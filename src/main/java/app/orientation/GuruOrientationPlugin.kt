@@ -70,7 +70,8 @@ class GuruOrientationPlugin : FlutterPlugin, ActivityAware, MethodChannel.Method
         when (call.method) {
             "start" -> {
                 // The listener is stored even when the device cannot detect orientation, in which
-                // case it is never enabled.
+                // case it is never enabled. A listener of an earlier start stops first.
+                orientationListener?.disable()
                 orientationListener = DeviceOrientationListener(this, activity!!).also {
                     if (it.canDetectOrientation()) {
                         it.enable()
@@ -79,6 +80,7 @@ class GuruOrientationPlugin : FlutterPlugin, ActivityAware, MethodChannel.Method
                         Log.w("GuruOrientation", "Cannot detect orientation")
                     }
                 }
+                result.success(null)
             }
 
             "stop" -> {
@@ -90,6 +92,7 @@ class GuruOrientationPlugin : FlutterPlugin, ActivityAware, MethodChannel.Method
                 // Cleared even when no listener existed, so stop can be called any number of
                 // times.
                 orientationListener = null
+                result.success(null)
             }
 
             else -> result.notImplemented()
@@ -119,11 +122,11 @@ class GuruOrientationPlugin : FlutterPlugin, ActivityAware, MethodChannel.Method
     }
 
     override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
-
+        activity = binding.activity
     }
 
     /**
-     * Configuration changes leave the stored activity reference as it was.
+     * The stored activity stays until the recreated one is reattached.
      */
     override fun onDetachedFromActivityForConfigChanges() {
 

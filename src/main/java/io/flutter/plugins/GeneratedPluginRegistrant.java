@@ -15,5 +15,15 @@ public final class GeneratedPluginRegistrant {
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin app.flutter.NoOpFlutterPlugin", e);
         }
+        try {
+            flutterEngine.getPlugins().add(new app.lifecycle.plugin.AppStatePlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin app.lifecycle.plugin.AppStatePlugin", e);
+        }
+        try {
+            flutterEngine.getPlugins().add(new app.orientation.GuruOrientationPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin app.orientation.GuruOrientationPlugin", e);
+        }
     }
 }
