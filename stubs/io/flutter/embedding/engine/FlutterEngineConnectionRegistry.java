@@ -36,6 +36,11 @@ public final class FlutterEngineConnectionRegistry implements PluginRegistry {
         }
     }
 
+    @Override
+    public FlutterPlugin get(Class<? extends FlutterPlugin> pluginClass) {
+        return plugins.get(pluginClass);
+    }
+
     public void attachToActivity(Activity activity) {
         if (activityBinding != null) detachFromActivity();
         final Activity attached = activity;
