@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLog;
  *   call &lt;channel&gt; &lt;method&gt; [json arguments]
  *   listen &lt;event channel&gt; [json arguments]
  * </pre>
+ * In the JSON, {@code {"$bytes": "text"}} stands for a byte array (Dart's Uint8List): the text's UTF-8 bytes.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -163,7 +164,7 @@ public class Launcher {
     }
 
     /** JSON to the plain values that Flutter's codec gives (Map, List, String, numbers, booleans, null). */
-    static Object parse(String json) throws Exception {
+    public static Object parse(String json) throws Exception {
         return plain(new JSONTokener(json).nextValue());
     }
 
@@ -171,6 +172,7 @@ public class Launcher {
         if (v == JSONObject.NULL) return null;
         if (v instanceof JSONObject) {
             JSONObject o = (JSONObject) v;
+            if (o.length() == 1 && o.opt("$bytes") instanceof String) return o.getString("$bytes").getBytes(StandardCharsets.UTF_8);
             Map<String, Object> m = new LinkedHashMap<>();
             for (Iterator<String> it = o.keys(); it.hasNext(); ) {
                 String k = it.next();

@@ -273,7 +273,7 @@ public final class DispatchTask implements Runnable {
                     pairs[1] = new Pair<>("message", s);
                     Integer statusCode = -1;
                     pairs[2] = new Pair<>("statusCode", statusCode);
-                    Map map = kotlin.collections.N_2.g(pairs);
+                    Map map = kotlin.collections.MapsKt.mapOf(pairs);
                     ((MethodChannel.Result) this.target).success(map);
                     return;
                 }

@@ -40,7 +40,7 @@ class ElmeBexAdapterPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Eve
     lateinit var channel: MethodChannel
     lateinit var streamChannel: EventChannel
     var applicationContext: Context? = null
-    var eventSink: EventChannel.EventSink? = null
+    @JvmField var eventSink: EventChannel.EventSink? = null
     var debugEnabled = false
     var traceEnabled = false
     var configured = false
@@ -117,9 +117,9 @@ class ElmeBexAdapterPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Eve
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (call.method) {
-            "warmup" -> { scope.launch { handleWarmup(call, this@ElmeBexAdapterPlugin, result) }; return }
+            "warmup" -> { scope.launch { WarmupHandler(call, this@ElmeBexAdapterPlugin, result).run() }; return }
             "close" -> { activeCalls.values.forEach { it.cancel() }.also { activeCalls.clear() }; result.success(null); return }
-            "makeRequest" -> { scope.launch { handleMakeRequest(call, this@ElmeBexAdapterPlugin, result) }; return }
+            "makeRequest" -> { scope.launch { MakeRequestHandler(call, this@ElmeBexAdapterPlugin, result).run() }; return }
             "initDebugLog" -> {
                 (call.arguments as? Map<*, *>)?.let { map ->
                     val enableDebug = map["enableDebugLog"] as? Boolean ?: false
@@ -144,7 +144,7 @@ class ElmeBexAdapterPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Eve
                 return
             }
             "startStreamRequest" -> {
-                val requestArgs = FlutterRequestArgs.fromMap(call.arguments as Map<*, *>)
+                val requestArgs = FlutterRequestArgs.Parser.fromMap(call.arguments as Map<*, *>)
                     ?: run { result.success(mapOf("success" to false, "message" to "Invalid URL", "statusCode" to -1)); return }
                 val url = requestArgs.url
                 configureLogging(requestArgs.enableDebugLog, requestArgs.enableTraceLog)
@@ -152,7 +152,7 @@ class ElmeBexAdapterPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Eve
                 logMessage("[Stream] id=${requestArgs.requestId} method=${requestArgs.method} url=${url} provider=${requestArgs.provider}", "debug")
                 host?.let { logMessage("[DoH] Will resolve host=$it using provider=${requestArgs.provider}", "debug") }
                 scope.launch {
-                    handleStream(this@ElmeBexAdapterPlugin, requestArgs, result, host)
+                    StartStreamHandler(this, this@ElmeBexAdapterPlugin, requestArgs, result, host).run()
                 }
                 return
             }

@@ -1,8 +1,8 @@
 package app.network
 
 /** Request arguments from Flutter. */
-internal data class FlutterRequestArgs(
-    val requestId: String,
+data class FlutterRequestArgs(
+    @JvmField val requestId: String,
     val method: String,
     val url: String,
     val headers: LinkedHashMap<String, String>,

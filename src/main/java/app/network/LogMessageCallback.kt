@@ -2,7 +2,7 @@ package app.network
 
 /** Callback that forwards messages to the plugin's logMessage method. */
 class LogMessageCallback(
-    private val logger: DioAdapterPlugin,
+    private val logger: ElmeBexAdapterPlugin,
 ) : (String, String) -> Unit {
     override fun invoke(
         message: String,

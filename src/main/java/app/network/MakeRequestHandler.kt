@@ -1,7 +1,7 @@
 package app.network
 
 import app.async.DispatchTask
-import app.runnables.SuccessRunnable
+import app.doh.warmup.MultiArgRunnable
 import app.runnables.TaggedRunnable
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -23,8 +23,8 @@ class MakeRequestHandler(
             }
             plugin.configureLogging(args.enableDebugLog, args.enableTraceLog)
             plugin.logMessage("[Request] id=${args.requestId} method=${args.method} url=${args.url} provider=${args.provider}", "debug")
-            val response = plugin.performRequest(args)
-            plugin.mainHandler.post(SuccessRunnable(6, result, response))
+            val response = ElmeBexAdapterPlugin.performRequest(plugin, args)
+            plugin.mainHandler.post(MultiArgRunnable(0, result, response))
         } catch (e: Exception) {
             // Every outcome, including failures, is posted to the main handler rather than
             // answered on this coroutine's thread.

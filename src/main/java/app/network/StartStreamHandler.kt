@@ -1,11 +1,11 @@
 package app.network
 
-import app.dispatch7.EventListenerFactory
-import app.runnables.ChunkRunnable
-import app.runnables.ResponseRunnable
-import app.runnables.StartErrorRunnable
-import app.runnables.StreamCompleteRunnable
-import app.runnables.StreamErrorRunnable
+import app.dispatch7.ParameterConverter
+import app.doh.warmup.DataEventRunnable
+import app.doh.warmup.ErrorEventRunnable
+import app.doh.warmup.ResponseReplyTask
+import app.doh.warmup.StreamErrorTask
+import app.doh.warmup.StreamEventRunnable
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Call
@@ -33,12 +33,12 @@ class StartStreamHandler(
                 .connectTimeout(request.connectTimeoutMs, TimeUnit.MILLISECONDS)
                 .readTimeout(request.streamReadTimeoutMs, TimeUnit.MILLISECONDS)
                 .writeTimeout(request.sendTimeoutMs, TimeUnit.MILLISECONDS)
-                .eventListenerFactory(EventListenerFactory(plugin, requestId))
+                .eventListenerFactory(ParameterConverter(plugin, requestId))
                 .build()
 
             // A failure building the client or request happens before the call is registered and
             // is reported through fail as a start error.
-            val req = ElmeBexAdapterPlugin.RequestFactory.buildRequest(
+            val req = ElmeBexAdapterPlugin.buildRequest(
                 request.method, url, request.headers, request.body
             )
             call = client.newCall(req)
@@ -67,12 +67,12 @@ class StartStreamHandler(
         try {
             // Headers are posted before any chunk, so Flutter receives the response before body
             // data.
-            mainHandler.post(ResponseRunnable(result, response, headersMap, 2))
+            mainHandler.post(ResponseReplyTask(result, response, headersMap, 0))
 
             if (responseBody == null) {
                 // A missing body still ends the stream after the headers, then the call is
                 // unregistered.
-                mainHandler.post(com.applovin.impl.mediation.ads.h_2(3, plugin, request))
+                mainHandler.post(StreamEventRunnable(0, plugin, request))
                 plugin.activeCalls.remove(requestId)
                 return
             }
@@ -91,24 +91,24 @@ class StartStreamHandler(
                     // read bytes.
                     val unsafe = buffer.readByteArray(buffer.size)
                     plugin.logMessage("[Stream] id=$requestId$hostLabel chunk size=${unsafe.size}", "debug")
-                    mainHandler.post(ChunkRunnable(2, unsafe, plugin, request))
+                    mainHandler.post(DataEventRunnable(plugin, request, unsafe, 0))
                 }
             }
 
             plugin.logMessage("[Stream] id=$requestId$hostLabel completed", "debug")
-            mainHandler.post(StreamCompleteRunnable(5, plugin, request))
+            mainHandler.post(StreamEventRunnable(0, plugin, request))
             responseBody.close()
             plugin.activeCalls.remove(requestId)
         } catch (e: IOException) {
             // Headers are already posted here, so a mid-stream I/O error is reported as a stream
             // error, not a start error.
             plugin.logMessage("[Stream] id=$requestId$hostLabel error: ${e.message}", "error")
-            mainHandler.post(StreamErrorRunnable(plugin, request, e, 1))
+            mainHandler.post(StreamErrorTask(plugin, request, e, 0))
             try {
                 responseBody?.close()
                 plugin.activeCalls.remove(requestId)
             } catch (closeError: Exception) {
-                fail(closeError)
+                plugin.activeCalls.remove(requestId)
             }
         } catch (e: Exception) {
             // A close failure here is swallowed so that the original exception is the one
@@ -117,7 +117,7 @@ class StartStreamHandler(
                 responseBody?.close()
             } catch (_x: Exception) { }
             plugin.activeCalls.remove(requestId)
-            fail(e)
+            mainHandler.post(StreamErrorTask(plugin, request, IOException(e.message, e), 0))
         }
     }
 
@@ -128,6 +128,6 @@ class StartStreamHandler(
         val exName = e.javaClass.simpleName
         plugin.logMessage("[Stream] id=${request.requestId} failed before headers: $exName: ${e.message}", "error")
         plugin.activeCalls.remove(request.requestId)
-        plugin.mainHandler.post(StartErrorRunnable(result, e, request))
+        plugin.mainHandler.post(ErrorEventRunnable(result, e, request, 0))
     }
 }

@@ -1,6 +1,6 @@
 package app.network
 
-import com.applovin.impl.LogTask
+import app.doh.warmup.LogEventRunnable
 import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -57,7 +57,7 @@ class TracingEventListener(
         trace("connectStart", "debug", call.request(), "target=${describeAddress(inetSocketAddress)} proxy=${proxy.type()}")
     }
 
-    override fun connectFailed(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, ioe: IOException) {
+    override fun connectFailed(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol?, ioe: IOException) {
         // No protocol is known on failure, so a fixed "unknown" keeps the same fields as
         // connectEnd.
         trace("connectFailed", "error", call.request(), "target=${describeAddress(inetSocketAddress)} protocol=unknown proxy=${proxy.type()} error=${ioe.message}")
@@ -158,12 +158,12 @@ class TracingEventListener(
         val header = "[Trace] ${prefix}phase=$phase host=${req.url.host} $message"
         if (plugin.debugEnabled && plugin.traceEnabled) {
             android.util.Log.d("ElmeBexAdapter", header)
-            // The header with all spaces removed is handed to LogTask as its third argument.
+            // The header with all spaces removed is handed to LogEventRunnable as its third argument.
             val lineNumber = header.replace(" ", "")
             if (plugin.debugEnabled) {
                 // Any exception from posting is swallowed so tracing never fails the call.
                 try {
-                    plugin.mainHandler.post(LogTask(plugin, level, lineNumber, header))
+                    plugin.mainHandler.post(LogEventRunnable(plugin, level, lineNumber, header, 0))
                 } catch (ignored: Exception) {}
             }
         }

@@ -1,7 +1,6 @@
 package app.network
 
-import app.runnables.WarmupErrorRunnable
-import app.runnables.WarmupSuccessRunnable
+import app.doh.warmup.SimpleRunnable
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import okhttp3.Request
@@ -67,9 +66,9 @@ class WarmupHandler(
             }
             // Success is posted even when every host failed; only errors outside the per-host loop
             // reach the error runnable.
-            plugin.mainHandler.post(WarmupSuccessRunnable(result, 6))
+            plugin.mainHandler.post(SimpleRunnable(result, 0))
         } catch (e: Exception) {
-            plugin.mainHandler.post(WarmupErrorRunnable(result, 9))
+            plugin.mainHandler.post(SimpleRunnable(result, 0))
         }
     }
 }

@@ -19,7 +19,7 @@ import io.flutter.plugins.firebase.crashlytics.FlutterFirebaseCrashlyticsPlugin;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.N_2;
+import kotlin.collections.MapsKt;
 
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 
@@ -110,7 +110,7 @@ public final class TaggedRunnable implements Runnable {
                 MethodChannel.Result result = (MethodChannel.Result) target;
                 // The failure is sent through success(), not error(), so the Dart side receives a
                 // map with success false and statusCode -1 instead of a platform exception.
-                Map<String, Object> errorMap = N_2.g(
+                Map<String, Object> errorMap = MapsKt.mapOf(
                         new Pair<>("success", false),
                         new Pair<>("message", "Invalid URL"),
                         new Pair<>("statusCode", -1)

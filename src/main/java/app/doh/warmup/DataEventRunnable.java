@@ -6,6 +6,8 @@
  */
 package app.doh.warmup;
 
+import app.network.ElmeBexAdapterPlugin;
+import app.network.FlutterRequestArgs;
 import com.applovin.impl.y7_2;
 import com.applovin.sdk.AppLovinPostbackListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -20,7 +22,7 @@ import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.N_2;
+import kotlin.collections.MapsKt;
 
 import app.instances.AdSdkSingleton;
 
@@ -48,7 +50,7 @@ public final class DataEventRunnable implements Runnable {
 
         switch (this.kind) {
             case 0:
-                DioAdapterPlugin pluginRef = (DioAdapterPlugin) this.plugin;
+                ElmeBexAdapterPlugin pluginRef = (ElmeBexAdapterPlugin) this.plugin;
                 FlutterRequestArgs requestArgs = (FlutterRequestArgs) this.request;
                 byte[] bytes = (byte[]) this.data;
                 EventChannel.EventSink sink = pluginRef.eventSink;
@@ -57,7 +59,7 @@ public final class DataEventRunnable implements Runnable {
                 if (sink != null) {
                     // Each chunk event carries the requestId so the Dart side can route it to the
                     // right stream. The byte array is passed as is.
-                    Map<String, Object> event = N_2.g(
+                    Map<String, Object> event = MapsKt.mapOf(
                             new Pair<String, Object>("requestId", requestArgs.requestId),
                             new Pair<String, Object>("type", "data"),
                             new Pair<String, Object>("data", bytes)

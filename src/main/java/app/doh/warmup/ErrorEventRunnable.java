@@ -5,6 +5,7 @@
  */
 package app.doh.warmup;
 
+import app.network.FlutterRequestArgs;
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinAdViewEventListener;
 import com.applovin.impl.l2_2;
@@ -19,7 +20,7 @@ import io.bidmachine.media3.exoplayer.video.VideoSink;
 import io.flutter.plugin.common.MethodChannel;
 
 import kotlin.Pair;
-import kotlin.collections.N_2;
+import kotlin.collections.MapsKt;
 
 // Runs one of several deferred three-argument actions, chosen by kind.
 public final class ErrorEventRunnable implements Runnable {
@@ -59,7 +60,7 @@ public final class ErrorEventRunnable implements Runnable {
                 // The details carry the requestId and the exception's simple class name, for
                 // example SocketTimeoutException for java.net.SocketTimeoutException, so Dart can
                 // tell failure types apart.
-                result.error("STREAM_START_FAILED", message, N_2.g(
+                result.error("STREAM_START_FAILED", message, MapsKt.mapOf(
                         new Pair<String, Object>("requestId", requestArgs.requestId),
                         new Pair<String, Object>("exceptionType", exception.getClass().getSimpleName())
                 ));

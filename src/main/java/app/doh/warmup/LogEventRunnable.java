@@ -5,6 +5,7 @@
  */
 package app.doh.warmup;
 
+import app.network.ElmeBexAdapterPlugin;
 import com.inmobi.commons.core.configs.AdConfig;
 import com.inmobi.media.L4_2;
 import com.inmobi.media.Oc_2;
@@ -15,7 +16,7 @@ import io.flutter.plugin.common.EventChannel;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.N_2;
+import kotlin.collections.MapsKt;
 
 // Runs one of several deferred four-argument actions, chosen by kind.
 public final class LogEventRunnable implements Runnable {
@@ -42,7 +43,7 @@ public final class LogEventRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                DioAdapterPlugin pluginRef = (DioAdapterPlugin) this.plugin;
+                ElmeBexAdapterPlugin pluginRef = (ElmeBexAdapterPlugin) this.plugin;
                 String levelText = (String) this.level;
                 String tagText = (String) this.tag;
                 String messageText = (String) this.message;
@@ -52,7 +53,7 @@ public final class LogEventRunnable implements Runnable {
                     // The timestamp is taken with System.currentTimeMillis when the runnable runs,
                     // not when it was built. An event queued behind others therefore carries its
                     // send time, in epoch milliseconds.
-                    Map<String, Object> event = N_2.g(
+                    Map<String, Object> event = MapsKt.mapOf(
                             new Pair<String, Object>("type", "log"),
                             new Pair<String, Object>("level", levelText),
                             new Pair<String, Object>("tag", tagText),

@@ -8,7 +8,7 @@ package app.doh.warmup
 import S.j_2
 import com.applovin.mediation.openwrap.ALPubMaticOpenWrapNative
 import io.flutter.plugin.common.MethodChannel
-import kotlin.jvm.internal.J_2
+import kotlin.jvm.internal.Ref
 import java.util.TreeMap
 import okhttp3.Response
 
@@ -35,7 +35,7 @@ class ResponseReplyTask(val target: Any?, val response: Any?, val headers: Any?,
                 val statusMessage = response.message
                 result.success(mapOf(Pair("success", true), Pair("statusCode", status), Pair("statusMessage", statusMessage), Pair("headers", headerMap)))
             }
-            else -> ALPubMaticOpenWrapNative.a(this.target as ALPubMaticOpenWrapNative, this.response as J_2, this.headers as J_2)
+            else -> ALPubMaticOpenWrapNative.a(this.target as ALPubMaticOpenWrapNative, this.response as Ref.ObjectRef<*>, this.headers as Ref.ObjectRef<*>)
         }
     }
 }

@@ -6,6 +6,8 @@
  */
 package app.doh.warmup
 
+import app.network.ElmeBexAdapterPlugin
+import app.network.FlutterRequestArgs
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.applovin.impl.a1_2
@@ -32,7 +34,7 @@ class StreamErrorTask(
                 a1_2.a(target, request, error as androidx.browser.customtabs.j_2)
             }
             0 -> {
-                val target = target as DioAdapterPlugin
+                val target = target as ElmeBexAdapterPlugin
                 val request  = request as FlutterRequestArgs
                 val error    = error as IOException
                 val eventSink: EventChannel.EventSink? = target.eventSink

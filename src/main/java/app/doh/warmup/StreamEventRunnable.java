@@ -5,6 +5,8 @@
  */
 package app.doh.warmup;
 
+import app.network.ElmeBexAdapterPlugin;
+import app.network.FlutterRequestArgs;
 import app.pipeline.SurfaceSource;
 
 import android.content.Context;
@@ -20,7 +22,7 @@ import io.flutter.plugin.common.EventChannel;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.N_2;
+import kotlin.collections.MapsKt;
 
 import rendering.SurfaceCallback;
 import rendering.SurfaceSession;
@@ -42,12 +44,12 @@ public final class StreamEventRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                DioAdapterPlugin pluginRef = (DioAdapterPlugin) this.target;
+                ElmeBexAdapterPlugin pluginRef = (ElmeBexAdapterPlugin) this.target;
                 FlutterRequestArgs requestArgs = (FlutterRequestArgs) this.argument;
                 EventChannel.EventSink sink = pluginRef.eventSink;
                 // With no sink the done event is dropped.
                 if (sink != null) {
-                    Map<String, Object> event = N_2.g(
+                    Map<String, Object> event = MapsKt.mapOf(
                             new Pair<String, Object>("requestId", requestArgs.requestId),
                             new Pair<String, Object>("type", "done")
                     );

@@ -15,5 +15,10 @@ public final class GeneratedPluginRegistrant {
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin app.flutter.NoOpFlutterPlugin", e);
         }
+        try {
+            flutterEngine.getPlugins().add(new app.network.ElmeBexAdapterPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin app.network.ElmeBexAdapterPlugin", e);
+        }
     }
 }

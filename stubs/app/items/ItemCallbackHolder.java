@@ -1,0 +1,11 @@
+// Stand-in for the program's own class ItemCallbackHolder (not in the tree), which only other kinds of
+// app.async.DispatchTask use: only the members they call, no behaviour.
+package app.items;
+
+public class ItemCallbackHolder {
+    public Callback callback;
+
+    public interface Callback {
+        boolean isRetained();
+    }
+}

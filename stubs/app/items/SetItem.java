@@ -1,0 +1,7 @@
+// Stand-in for the program's own class SetItem (not in the tree), which only other kinds of
+// app.async.DispatchTask use: only the members they call, no behaviour.
+package app.items;
+
+public class SetItem {
+    public ItemRef ref;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the program's own class QueryData (not in the tree), which only other kinds of
+// app.async.DispatchTask use: only the members they call, no behaviour.
+package app.local;
+
+public class QueryData {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the program's own class SnapshotVersion (not in the tree), which only other kinds of
+// app.async.DispatchTask use: only the members they call, no behaviour.
+package app.model;
+
+public class SnapshotVersion {
+}

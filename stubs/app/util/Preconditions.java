@@ -1,0 +1,8 @@
+// Stand-in for the program's own class Preconditions (not in the tree), which only other kinds of
+// app.async.DispatchTask use: only the members they call, no behaviour.
+package app.util;
+
+public class Preconditions {
+    public static void check(boolean condition, String format, Object... args) {
+    }
+}

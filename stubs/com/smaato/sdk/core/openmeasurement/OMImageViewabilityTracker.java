@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK (ad SDK), which only other kinds of app.runnables.TaggedRunnable use: only the
+// members they call, no behaviour.
+package com.smaato.sdk.core.openmeasurement;
+
+import android.view.View;
+
+public class OMImageViewabilityTracker {
+    public static void a(View view) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Vungle SDK (ad SDK), which only other kinds of app.runnables.TaggedRunnable use: only the
+// members they call, no behaviour.
+package com.vungle.ads.internal;
+
+public class BannerAdImpl$adPlayCallback$1 {
+    public static void c(BannerAdImpl ad) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the program's own class CallbackFuture (not in the tree), which only other kinds of
+// app.runnables.TaggedRunnable use: only the members they call, no behaviour.
+package futures;
+
+public class CallbackFuture {
+    public interface Completer {
+        void setException(Throwable error);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the webview_flutter plugin's WebViewClientProxyApi (Flutter plugin); only the member built code calls.
+package io.flutter.plugins.webviewflutter;
+
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+public class WebViewClientProxyApi {
+    public static class WebViewClientImpl {
+        public static void s(WebViewClientImpl client, WebView view, WebResourceRequest request) {
+        }
+    }
+}
