@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowLog;
  *   rotate &lt;degrees&gt;|flat
  *   wait &lt;milliseconds&gt;
  * </pre>
+ * In the JSON, {@code {"$bytes": "text"}} stands for a byte array (Dart's Uint8List): the text's UTF-8 bytes.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -187,7 +188,7 @@ public class Launcher {
     }
 
     /** JSON to the plain values that Flutter's codec gives (Map, List, String, numbers, booleans, null). */
-    static Object parse(String json) throws Exception {
+    public static Object parse(String json) throws Exception {
         return plain(new JSONTokener(json).nextValue());
     }
 
@@ -195,6 +196,7 @@ public class Launcher {
         if (v == JSONObject.NULL) return null;
         if (v instanceof JSONObject) {
             JSONObject o = (JSONObject) v;
+            if (o.length() == 1 && o.opt("$bytes") instanceof String) return o.getString("$bytes").getBytes(StandardCharsets.UTF_8);
             Map<String, Object> m = new LinkedHashMap<>();
             for (Iterator<String> it = o.keys(); it.hasNext(); ) {
                 String k = it.next();

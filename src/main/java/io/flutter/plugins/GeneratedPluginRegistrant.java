@@ -25,5 +25,10 @@ public final class GeneratedPluginRegistrant {
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin app.orientation.GuruOrientationPlugin", e);
         }
+        try {
+            flutterEngine.getPlugins().add(new app.network.ElmeBexAdapterPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin app.network.ElmeBexAdapterPlugin", e);
+        }
     }
 }

@@ -8,13 +8,18 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.List;
 import java.util.stream.Collectors;
 import launcher.Dart;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+// The process lifecycle is set up once per JVM (surefire forks one per class) and counts the
+// activities of every test: the test that watches it runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AppStateTest {
     private static final String EVENTS = "guru_applifecycle_flutter/app_state_event";
 
