@@ -166,8 +166,8 @@ public class Launcher {
     /** Renders a value the way Dart would see it, as JSON where it can. */
     static String show(Object v) {
         if (v == null) return "null";
-        if (v instanceof String) return JSONObject.quote((String) v);
-        if (v instanceof byte[]) return "bytes[" + ((byte[]) v).length + "] " + JSONObject.quote(new String((byte[]) v, StandardCharsets.UTF_8));
+        if (v instanceof String) return JSONObject.quote((String) v).replace("\\/", "/");
+        if (v instanceof byte[]) return "bytes[" + ((byte[]) v).length + "] " + show(new String((byte[]) v, StandardCharsets.UTF_8));
         if (v instanceof Map) {
             StringBuilder b = new StringBuilder("{");
             for (Map.Entry<?, ?> en : ((Map<?, ?>) v).entrySet()) {
