@@ -60,8 +60,6 @@ public class Launcher {
             if (message instanceof MethodCall) {
                 MethodCall call = (MethodCall) message;
                 print("invoke " + channel + " " + call.method + " " + show(call.arguments));
-            } else if (message == null) {
-                print("event " + channel + " endOfStream");
             } else {
                 print("event " + channel + " " + show((MethodChannel.Envelope) message));
             }

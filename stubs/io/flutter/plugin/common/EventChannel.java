@@ -3,7 +3,7 @@ package io.flutter.plugin.common;
 
 /**
  * Named stream of events. The Dart side sends {@code listen}/{@code cancel} method calls; events go to
- * the Dart side's handler of the channel as {@link MethodChannel.Envelope}s (null: end of stream).
+ * the Dart side's handler of the channel as {@link MethodChannel.Envelope}s.
  */
 public final class EventChannel {
     public interface StreamHandler {
@@ -16,8 +16,6 @@ public final class EventChannel {
         void success(Object event);
 
         void error(String errorCode, String errorMessage, Object errorDetails);
-
-        void endOfStream();
     }
 
     private final BinaryMessenger messenger;
@@ -46,11 +44,6 @@ public final class EventChannel {
                         @Override
                         public void error(String code, String msg, Object details) {
                             messenger.send(name, MethodChannel.Envelope.error(code, msg, details), null);
-                        }
-
-                        @Override
-                        public void endOfStream() {
-                            messenger.send(name, null, null);
                         }
                     });
                 } else {

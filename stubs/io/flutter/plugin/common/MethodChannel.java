@@ -68,6 +68,7 @@ public class MethodChannel {
         messenger.setMessageHandler(name, (message, reply) -> {
             final boolean[] replied = {false};
             Result result = new Result() {
+                /** Replies once; a null envelope is notImplemented. */
                 private void answer(Envelope e) {
                     synchronized (replied) {
                         if (replied[0]) throw new IllegalStateException("Reply already submitted");
@@ -88,11 +89,7 @@ public class MethodChannel {
 
                 @Override
                 public void notImplemented() {
-                    synchronized (replied) {
-                        if (replied[0]) throw new IllegalStateException("Reply already submitted");
-                        replied[0] = true;
-                    }
-                    reply.reply(null);
+                    answer(null);
                 }
             };
             try {
