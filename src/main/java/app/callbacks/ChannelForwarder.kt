@@ -11,7 +11,7 @@ import app.dispatch.PairedRunnable
 import app.functions.ActionHandler
 import app.futures.FutureBridge
 import app.lookup.KeyedLookup
-import app.pipeline.ResultRunnable
+import app.pipeline.TaskRunnable
 import app.plugin.BackgroundTask
 import app.plugin.DispatchTask
 import app.plugin.FileResultHolder
@@ -52,12 +52,12 @@ class ChannelForwarder(
         val recv = target as FileResultHolder
         val handler = recv.handler
         when (call.method) {
-            "clear_log" -> handler.post(BackgroundTask(recv, call, result, 0))
+            "clear_log" -> handler.post(DispatchTask(recv, call, result, 0))
             "log" -> handler.post(LoggingRunnable(recv, call, result, 2))
-            "get_log_root_dir" -> handler.post(LogRootDirRunnable(recv, call, result))
-            "create_log" -> handler.post(DispatchTask(recv, call, result, 0))
+            "get_log_root_dir" -> handler.post(SwitchRunner(recv, call, result))
+            "create_log" -> handler.post(BackgroundTask(recv, call, result, 0))
             // Unknown or missing method name
-            else -> handler.post(ResultRunnable(1, result, call))
+            else -> handler.post(TaskRunnable(1, result, call))
         }
     }
 

@@ -82,7 +82,7 @@ public final class SwitchRunner implements Runnable {
                 // Answers with the path string of the holder's file. A value that isn't a File
                 // throws ClassCastException before the result is answered.
                 FileResultHolder holder = (FileResultHolder) first;
-                ((MethodChannel.Result) second).success(((File) holder.lazyFile.getValue()).getPath());
+                ((MethodChannel.Result) second).success(((File) holder.logDirectory.getValue()).getPath());
                 return;
             case 3:
                 androidx.camera.video.internal.audio.a_2.c_2 audioSourceState = (androidx.camera.video.internal.audio.a_2.c_2) first;

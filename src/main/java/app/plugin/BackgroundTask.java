@@ -7,6 +7,8 @@
  */
 package app.plugin;
 
+import app.logging.PlainLogFormatter;
+import app.logging.TimestampLogFormatter;
 import app.pipeline.DebugLog;
 
 import http.CallResponse;
@@ -54,8 +56,8 @@ import model.DocumentMutation;
 
 import quirk.CameraQuirks;
 
-import result.CrashReporter;
-import result.Logging;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class BackgroundTask implements Runnable {
 
@@ -106,29 +108,29 @@ public final class BackgroundTask implements Runnable {
                         result.error("ALREADY_EXISTS", "Logger already exists", null);
                     } else {
                         Integer num3 = (Integer) methodCall.argument("formatter");
-                        // A formatter value of 1 selects AlternateLogFormatter; any other value,
-                        // or none, selects DefaultLogFormatter.
-                        Formatter formatter = (num3 != null && num3.intValue() == 1) ? new AlternateLogFormatter() : new DefaultLogFormatter();
+                        // A formatter value of 1 selects the plain formatter (the message alone); any
+                        // other value, or none, selects the one with time and level.
+                        Formatter formatter = (num3 != null && num3.intValue() == 1) ? new PlainLogFormatter() : new TimestampLogFormatter();
                         // Logger.getLogger returns the same instance for the same name across the
                         // process.
                         Logger logger = Logger.getLogger(str);
                         Object handlerResult = obj;
                         try {
-                            Logging.Companion companion = Logging.companion;
+                            Result.Companion companion = Result.Companion;
                             // With append true, the FileHandler keeps adding to existing files and
                             // rotates across file_count files of up to file_size bytes each. A
                             // count below 1 or a negative size makes the constructor throw, which
                             // lands in the catch below.
                             handlerResult = new FileHandler(str2, num.intValue(), num2.intValue(), true);
                         } catch (Throwable th) {
-                            Logging.Companion companion2 = Logging.companion;
+                            Result.Companion companion2 = Result.Companion;
                             // Any throwable, including an IOException from opening the file,
-                            // becomes a Logging.Failure value instead of propagating.
-                            handlerResult = CrashReporter.createFailure(th);
+                            // becomes a Result.Failure value instead of propagating.
+                            handlerResult = ResultKt.createFailure(th);
                         }
                         // a failed handler creation leaves the logger without a file handler
                         Object handlerOrNull = obj;
-                        if (!(handlerResult instanceof Logging.Failure)) {
+                        if (!(handlerResult instanceof Result.Failure)) {
                             handlerOrNull = handlerResult;
                         }
                         FileHandler fileHandler = (FileHandler) handlerOrNull;

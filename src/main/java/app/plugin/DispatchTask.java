@@ -24,6 +24,8 @@ import java.io.File;
 import bundle.BundledQuery;
 import bundle.NamedQuery;
 
+import crashreport.events.PrefixFileFilter;
+
 import core.DocumentStoreClient;
 import core.QuerySpec;
 import core.QueryTarget;
@@ -61,7 +63,7 @@ public final class DispatchTask implements Runnable {
                     // listFiles returns null when the path is not a readable directory, hence the
                     // guard. Delete results are ignored, so success is reported even if some files
                     // remain.
-                    File[] fileArrListFiles = new File(path).listFiles(new RequestInfo(str));
+                    File[] fileArrListFiles = new File(path).listFiles(new PrefixFileFilter(str));
                     if (fileArrListFiles != null) {
                         for (File file : fileArrListFiles) {
                             file.delete();

@@ -30,5 +30,10 @@ public final class GeneratedPluginRegistrant {
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin app.network.ElmeBexAdapterPlugin", e);
         }
+        try {
+            flutterEngine.getPlugins().add(new app.plugin.FileResultHolder());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin app.plugin.FileResultHolder", e);
+        }
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for the program's own class DebugLog (not in the tree), which only other kinds of
+// app.plugin.BackgroundTask and app.callbacks.SwitchRunner use: only the members they call, no behaviour.
+package app.pipeline;
+
+public final class DebugLog {
+    public static void debug(String tag, String message) {
+    }
+
+    public static void d(String tag, String message, Throwable error) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Facebook SDK's Bolts tasks (library), which only other kinds of
+// app.dispatch.LoggingRunnable use: only the members they call, no behaviour.
+package com.facebook.bolts;
+
+import java.util.concurrent.Callable;
+
+public class Task {
+    public static class Companion {
+        public static void a(CancellationToken token, TaskCompletionSource source, Callable callable) {
+        }
+    }
+}

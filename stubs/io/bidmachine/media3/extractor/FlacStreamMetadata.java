@@ -1,0 +1,9 @@
+// Stand-in for the BidMachine SDK's media player (ad SDK), which only other kinds of
+// app.callbacks.ChannelForwarder use: only the members they call, no behaviour.
+package io.bidmachine.media3.extractor;
+
+public class FlacStreamMetadata {
+    public long getSampleNumber(long timeUs) {
+        return 0;
+    }
+}

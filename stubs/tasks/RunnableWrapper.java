@@ -1,0 +1,14 @@
+// Stand-in for the program's own class RunnableWrapper (not in the tree), which only other kinds of
+// app.callbacks.SwitchRunner use: only the members they call, no behaviour.
+package tasks;
+
+import futures.FutureSupport;
+
+public final class RunnableWrapper implements Runnable {
+    public RunnableWrapper(FutureSupport.PendingResult pending, int kind) {
+    }
+
+    @Override
+    public void run() {
+    }
+}
