@@ -46,7 +46,7 @@ import worklog.WorkLogger
 
 import net.pubnative.lite.sdk.utils.PNBitmapDownloader
 
-class ActionRunnable(
+class ActionRunnable2(
     @JvmField val actionType: Int,
     param1Arg: Any?,
     param2Arg: Any?,
@@ -62,7 +62,7 @@ class ActionRunnable(
     override fun run() {
         when (actionType) {
             0 -> {
-                val pluginContext = param1 as PluginContext
+                val pluginContext = param1 as PlatformDataPlugin
                 val result = param2 as MethodChannel.Result
                 // hasDisplayCutout() is called twice, once for the log and once for the reply, so
                 // the two could differ only if its answer changes in between.

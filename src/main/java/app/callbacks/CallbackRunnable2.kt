@@ -23,7 +23,7 @@ import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.firebase.crashlytics.FlutterFirebaseCrashlyticsPlugin
 import io.flutter.plugins.firebase.performance.FlutterFirebasePerformancePlugin
 
-class CallbackRunnable(
+class CallbackRunnable2(
     @JvmField val callbackType: Int,
     param1Arg: Any?,
     param2Arg: Any?,
@@ -39,7 +39,7 @@ class CallbackRunnable(
     override fun run() {
         when (callbackType) {
             0 -> {
-                val pluginContext = param1 as PluginContext
+                val pluginContext = param1 as PlatformDataPlugin
                 val resultCallback = param2 as MethodChannel.Result
                 // Cutout data is read only on API level 28 and above. Earlier devices, and any
                 // null activity, window, insets or cutout along the chain, yield an empty list.

@@ -1,15 +1,15 @@
 /*
  * Defers building a ConsentManager until invoke() is called, then creates it from the
- * PluginContext's current activity, which must be non-null at that moment or invoke() throws.
+ * PlatformDataPlugin's current activity, which must be non-null at that moment or invoke() throws.
  */
 package app.callbacks
 
 import guru.core.consent.gdpr.ConsentManager
 
 class ConsentManagerFactory : Function0<ConsentManager> {
-    @JvmField val pluginContextInstance: PluginContext
+    @JvmField val pluginContextInstance: PlatformDataPlugin
 
-    constructor(pluginContext: PluginContext) : super() {
+    constructor(pluginContext: PlatformDataPlugin) : super() {
         pluginContextInstance = pluginContext
     }
 

@@ -35,7 +35,7 @@ import net.pubnative.lite.sdk.analytics.ReportingController
 import net.pubnative.lite.sdk.analytics.tracker.ReportingTracker
 import net.pubnative.lite.sdk.utils.PNBitmapDownloader
 
-class DispatchRunnable(
+class DispatchRunnable2(
     @JvmField val dispatchType: Int,
     param1Arg: Any?,
     param2Arg: Any?,

@@ -95,7 +95,7 @@ public final class InsetsRunner implements Runnable {
                 Log.d("PDC", "cutoutInsets:" + rect);
                 // Replies with the four insets under the keys top, bottom, left and right, each as
                 // a Double, for example top 80.0 with bottom, left and right all 0.0.
-                result.success(kotlin.collections.N_2.g(new Pair[]{new Pair<>("top", Double.valueOf(rect.top)), new Pair<>("bottom", Double.valueOf(rect.bottom)), new Pair<>("left", Double.valueOf(rect.left)), new Pair<>("right", Double.valueOf(rect.right))}));
+                result.success(kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair<>("top", Double.valueOf(rect.top)), new Pair<>("bottom", Double.valueOf(rect.bottom)), new Pair<>("left", Double.valueOf(rect.left)), new Pair<>("right", Double.valueOf(rect.right))}));
                 return;
             case 1:
                 com.applovin.impl.sdk.k_2.m((com.applovin.impl.sdk.k_2) first, (AppLovinSdk.SdkInitializationListener) second);

@@ -52,7 +52,7 @@ class MethodRunnable(
         when (methodType) {
             0 -> {
                 val methodCall = param1 as MethodCall
-                val pluginContext = param2 as PluginContext
+                val pluginContext = param2 as PlatformDataPlugin
                 val result = param3 as MethodChannel.Result
                 // Falls back to full brightness 1.0 when the argument is absent; the value is
                 // narrowed to Float because screenBrightness is a float field.

@@ -50,7 +50,7 @@ class PackageRunnable(
         }
         val methodCall = param1 as MethodCall
         val result = param2 as MethodChannel.Result
-        val pluginContext = param3 as PluginContext
+        val pluginContext = param3 as PlatformDataPlugin
         // A missing package_name argument is replaced instead of being passed to the lookup as
         // null.
         val packageName = methodCall.argument<String?>("package_name") ?: ""

@@ -19,7 +19,7 @@ import io.bidmachine.media3.exoplayer.video.CompositingVideoSinkProvider
 import io.bidmachine.media3.exoplayer.video.VideoSink
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.firebase.auth.FlutterFirebaseAuthPlugin
-import preferences.DefaultPreferences
+import android.preference.PreferenceManager
 
 class PendingAction(
   val actionType: Int,
@@ -35,7 +35,7 @@ class PendingAction(
         // IABTCF_PurposeConsents is the IAB TCF preference key for per-purpose consent. With no
         // activity there are no preferences, and a missing key also reads as an empty string, so
         // Dart always receives a string and never null.
-        val consentPrefs = if (activity != null) DefaultPreferences.getDefaultSharedPreferences(activity) else null
+        val consentPrefs = if (activity != null) PreferenceManager.getDefaultSharedPreferences(activity) else null
         result.success(consentPrefs?.getString("IABTCF_PurposeConsents", "") ?: "")
       }
       1 -> tc.a(

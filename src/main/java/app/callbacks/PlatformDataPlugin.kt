@@ -10,24 +10,21 @@
  */
 package app.callbacks
 
-import agesignals.AgeSignalsRemoteTask
-import agesignals.AgeSignalsRequest
-import agesignals.AgeSignalsResult
-import agesignals.AgeSignalsResultBuilder
-import agesignals.AgeSignalsService
 import android.app.Activity
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import app.doh.warmup.MultiArgRunnable
 import app.doh.warmup.TimeZoneListTask
 import app.pipeline.ResultReply
-import client.AgeSignalsClient
-import com.google.android.gms.internal.playcore_age_signals.zzr
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.agesignals.AgeSignalsException
+import com.google.android.play.agesignals.AgeSignalsManager
+import com.google.android.play.agesignals.AgeSignalsManagerFactory
+import com.google.android.play.agesignals.AgeSignalsRequest
+import com.google.android.play.agesignals.AgeSignalsResult
 import guru.core.consent.gdpr.ConsentRequest
 import guru.core.consent.gdpr.GdprHelper
 import io.flutter.embedding.engine.plugins.FlutterPlugin
@@ -37,7 +34,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.util.Date
 import java.util.concurrent.Executor
-import logging.DebugLogger
+import app.platform.PlatformLogger
 
 class PlatformDataPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware {
 
@@ -46,12 +43,12 @@ class PlatformDataPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
    * Set on attach and reattach, and cleared on detach. onMethodCall reads it to decide whether any
    * call may run, and the age-signals client is built from its application context.
    */
-  var activity: Activity? = null
+  @JvmField var activity: Activity? = null
   /**
    * Null until initAgeSignals succeeds, after detaching, or when construction threw;
    * requestAgeSignals tries to build it again on each call that finds it null.
    */
-  var ageSignalsManager: AgeSignalsClient? = null
+  var ageSignalsManager: AgeSignalsManager? = null
   val consentManager by lazy(ConsentManagerFactory(this))
   /**
    * Bound to the main looper, so every posted reply Runnable runs on the main thread, whichever
@@ -67,16 +64,16 @@ class PlatformDataPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
    */
   class ConsentListener(val result: MethodChannel.Result) : ConsentRequest.ConsentRequestListener {
     override fun onConsentResult(result: Int) {
-      DebugLogger.logMessage("onConsentResult:$result")
+      PlatformLogger.logMessage("onConsentResult:$result")
       this.result.success(result)
     }
 
     override fun onConsentImpression() {
-      DebugLogger.logMessage("onConsentImpression")
+      PlatformLogger.logMessage("onConsentImpression")
     }
 
     override fun onConsentLoadFailure() {
-      DebugLogger.logMessage("onConsentLoadFailure")
+      PlatformLogger.logMessage("onConsentLoadFailure")
       result.success(-100)
     }
   }
@@ -101,31 +98,31 @@ class PlatformDataPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
     // UnhandledMethodReply. request_gdpr runs inline, so an exception while building the request
     // becomes a requestGdpr error reply.
     when (call.method) {
-      "reset_gdpr" -> mainHandler.post(ResetGdprAction(this, call, result))
+      "reset_gdpr" -> mainHandler.post(DispatchRunnable(this, call, result))
       "show_privacy_options_form" -> mainHandler.post(PrivacyOptionsAction(this, call, result))
       "request_gdpr" -> try { requestGdpr(call, result) } catch (e: Throwable) { Log.d(
         "PDC",
         "requestGdpr error $e"
       ); result.error("requestGdpr", "gdpr_error", e.message) }
-      "set_brightness" -> mainHandler.post(SetBrightnessAction(call, this, result, 0))
-      "get_brightness" -> mainHandler.post(BrightnessQuery(0, this, result))
-      "reset_brightness" -> mainHandler.post(ResetBrightnessAction(0, this, result))
-      "create_notification_channel" -> mainHandler.post(NotificationChannelAction(this, call, result, 0))
+      "set_brightness" -> mainHandler.post(MethodRunnable(call, this, result, 0))
+      "get_brightness" -> mainHandler.post(BrightnessRunner(0, this, result))
+      "reset_brightness" -> mainHandler.post(SwitchRunner(0, this, result))
+      "create_notification_channel" -> mainHandler.post(TaskDispatchRunnable(this, call, result, 0))
       "getLocalTimezone" -> mainHandler.post(ActionRunnable(0, result, this))
       "getAvailableTimezones" -> mainHandler.post(TimeZoneListTask(this, result))
       "keep_screen_on" -> mainHandler.post(KeepScreenOnAction(call, this, result, 0))
       "is_kept_screen_on" -> mainHandler.post(ScreenOnQuery(0, this, result))
-      "is_cutout_screen" -> mainHandler.post(CutoutScreenQuery(0, this, result))
-      "get_cutout_bounding_rects" -> mainHandler.post(CutoutRectsQuery(0, this, result))
-      "get_cutout_insets" -> mainHandler.post(CutoutInsetsQuery(0, this, result))
-      "get_observatory_uri" -> mainHandler.post(ObservatoryUriReply(result, 0))
-      "is_pad" -> mainHandler.post(PadQuery(0, result, this))
-      "is_app_installed" -> mainHandler.post(AppInstalledQuery(call, result, this, 0))
-      "get_google_ad_id" -> (executor as Executor).execute(AdIdQuery(0, this, result))
+      "is_cutout_screen" -> mainHandler.post(ActionRunnable2(0, this, result))
+      "get_cutout_bounding_rects" -> mainHandler.post(CallbackRunnable2(0, this, result))
+      "get_cutout_insets" -> mainHandler.post(InsetsRunner(0, this, result))
+      "get_observatory_uri" -> mainHandler.post(MiscRunnable(result, 0))
+      "is_pad" -> mainHandler.post(DeviceRunner(0, result, this))
+      "is_app_installed" -> mainHandler.post(PackageRunnable(call, result, this, 0))
+      "get_google_ad_id" -> (executor as Executor).execute(CallbackDispatchRunnable(0, this, result))
       "get_purpose_consents" -> mainHandler.post(PendingAction(0, this, result))
       "request_age_signals" -> requestAgeSignals(result)
       "test_request_age_signals" -> testRequestAgeSignals(result, call)
-      else -> mainHandler.post(UnhandledMethodReply(0, result, call))
+      else -> mainHandler.post(DispatchRunnable2(0, result, call))
     }
   }
 
@@ -135,7 +132,7 @@ class PlatformDataPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
    * is answered through AgeSignalsUnavailableReply before any request is built.
    */
   private fun requestAgeSignals(result: MethodChannel.Result) {
-    var client: AgeSignalsClient? = null
+    var client: AgeSignalsManager? = null
     if (activity != null) {
       if (ageSignalsManager == null) {
         initAgeSignals()
@@ -143,29 +140,12 @@ class PlatformDataPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
       client = ageSignalsManager
     }
     if (client == null) {
-      mainHandler.post(AgeSignalsUnavailableReply(result, 0))
+      mainHandler.post(TaskRunnable(result, 0))
       return
     }
-    val request = AgeSignalsRequest()
-    val service = client.delegate as AgeSignalsService
-    val remote = service.service
-    // There are three outcomes. With no remote service the task fails with code -2, below the
-    // threshold it fails with -6, and otherwise a TaskCompletionSource is handed to the remote
-    // call and its task completes when that call sets it.
-    val task: Task<AgeSignalsResult> = if (remote != null) {
-      // Play services older than this build cannot serve the request
-      if (zzr.zza(service.context) < 82380000) {
-        AgeSignalsService.logger.zza("onError(%d)", -6)
-        Tasks.forException(AgeSignalsException(-6))
-      } else {
-        val source = TaskCompletionSource<AgeSignalsResult>()
-        remote.zzt(AgeSignalsRemoteTask(service, source, source, request), source)
-        source.task
-      }
-    } else {
-      AgeSignalsService.logger.zza("onError(%d)", -2)
-      Tasks.forException(AgeSignalsException(-2))
-    }
+    // The library fails the task with an AgeSignalsException: -2 with no Play service to bind,
+    // -6 when Play services are too old to serve the request.
+    val task: Task<AgeSignalsResult> = client.checkAgeSignals(AgeSignalsRequest.builder().build())
     task
       .addOnSuccessListener { status -> replyUserStatus(status, result) }
       .addOnFailureListener { exception -> replyError(exception, result) }
@@ -220,7 +200,7 @@ class PlatformDataPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
     installId: String? = null,
     mostRecentApprovalDateMillis: Long? = null
   ): AgeSignalsResult {
-    val builder = AgeSignalsResultBuilder().setUserStatus(status)
+    val builder = AgeSignalsResult.builder().setUserStatus(status)
     if (ageLower != null) {
       builder.setAgeLower(ageLower)
     }
@@ -242,11 +222,11 @@ class PlatformDataPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
    * ConsentListener, not here.
    */
   fun requestGdpr(call: MethodCall, result: MethodChannel.Result) {
-    DebugLogger.logMessage("callRequestGdpr ${call.argument<Any>("debug_geography")}")
+    PlatformLogger.logMessage("callRequestGdpr ${call.argument<Any>("debug_geography")}")
     val debugGeography = call.argument<Int>("debug_geography")
     val testDeviceId = call.argument<String>("test_device_id")
     val deviceIds: Set<String> = if (testDeviceId != null) setOf(testDeviceId) else emptySet()
-    DebugLogger.logMessage("requestGdpr debugGeography:$debugGeography, deviceIds:$deviceIds")
+    PlatformLogger.logMessage("requestGdpr debugGeography:$debugGeography, deviceIds:$deviceIds")
     // Relies on onMethodCall having rejected calls made while no activity was attached.
     val request = ConsentRequest.Builder(activity!!)
       .debugGeography(debugGeography)
@@ -294,7 +274,7 @@ class PlatformDataPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
   fun initAgeSignals() {
     val activity = this.activity ?: return
     try {
-      ageSignalsManager = AgeSignalsClient(AgeSignalsService(activity.applicationContext))
+      ageSignalsManager = AgeSignalsManagerFactory.create(activity.applicationContext)
     } catch (e: Throwable) {
       Log.e("NimbusPlatform", "Failed to create AgeSignalsManager", e)
       ageSignalsManager = null
@@ -320,7 +300,7 @@ class PlatformDataPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
       resultMap["error_code"] = exception.errorCode
     }
 
-    mainHandler.post(ErrorReply(0, result, resultMap))
+    mainHandler.post(SessionRunnable(0, result, resultMap))
   }
 
   /**
@@ -336,7 +316,7 @@ class PlatformDataPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
       "most_recent_approval_date" to status.mostRecentApprovalDate()?.time
     )
 
-    mainHandler.post(SendReply(0, result, resultMap))
+    mainHandler.post(MultiArgRunnable(0, result, resultMap))
   }
 
 }

@@ -16,7 +16,7 @@ import android.os.Build
 import androidx.emoji2.text.EmojiCompatInitializer
 import app.dispatch.MixedCallbackRunnable
 import app.handlers.ResponseHandler
-import app.logging.PlatformLogger
+import app.platform.PlatformLogger
 import app.responses.ResponseData
 import com.facebook.appevents.iap.InAppPurchaseAutoLogger
 import com.facebook.appevents.iap.InAppPurchaseUtils
@@ -106,10 +106,10 @@ class TaskDispatchRunnable : Runnable {
                         ChannelSound.setAudio(channel, attributes)
                     }
                     notificationManager.createNotificationChannel(channel)
-                    PlatformLogger.log("createNotificationChannel channelId:$channelId created")
+                    PlatformLogger.logMessage("createNotificationChannel channelId:$channelId created")
                     rsult.success(true)
                 } else {
-                    PlatformLogger.log("createNotificationChannel channelId:$channelId already exists or not supported")
+                    PlatformLogger.logMessage("createNotificationChannel channelId:$channelId already exists or not supported")
                     rsult.success(true)
                 }
             }
@@ -123,7 +123,7 @@ class TaskDispatchRunnable : Runnable {
                 callback.dispatch(response, MixedCallbackRunnable(1, callback, response))
             }
             2 -> {
-                InAppPurchaseAutoLogger.a(data as kotlin.jvm.internal.J_2, call as InAppPurchaseUtils.BillingClientVersion, result as Context)
+                InAppPurchaseAutoLogger.a(data as kotlin.jvm.internal.Ref.ObjectRef<*>, call as InAppPurchaseUtils.BillingClientVersion, result as Context)
             }
             3 -> {
                 val initConfig = data as EmojiCompatInitializer.b

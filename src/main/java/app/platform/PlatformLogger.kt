@@ -20,7 +20,6 @@ object PlatformLogger {
 
     @JvmStatic
     fun logMessage(message: String) {
-        // The message itself is not handed to the queued task.
-        executor.execute(PlatformLogTask())
+        executor.execute(PlatformLogTask(message))
     }
 }

@@ -6,6 +6,9 @@ import android.webkit.WebView;
 
 public class WebViewClientProxyApi {
     public static class WebViewClientImpl {
+        public static void m(WebViewClientImpl client, WebView view, String url) {
+        }
+
         public static void s(WebViewClientImpl client, WebView view, WebResourceRequest request) {
         }
     }

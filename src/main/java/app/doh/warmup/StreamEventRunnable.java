@@ -15,7 +15,7 @@ import android.view.Surface;
 import com.facebook.appevents.codeless.ViewIndexer;
 import com.inmobi.media.T0_2;
 
-import io.bidmachine.BidMachineAd$d;
+import io.bidmachine.BidMachineAd;
 import io.bidmachine.utils.BMError;
 import io.flutter.plugin.common.EventChannel;
 
@@ -79,7 +79,7 @@ public final class StreamEventRunnable implements Runnable {
             }
             // Kinds 4 and above all take this branch.
             default:
-                BidMachineAd$d.b((BidMachineAd$d) this.target, (BMError) this.argument);
+                BidMachineAd.d.b((BidMachineAd.d) this.target, (BMError) this.argument);
                 return;
         }
     }

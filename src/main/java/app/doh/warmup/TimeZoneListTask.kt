@@ -5,7 +5,7 @@
  */
 package app.doh.warmup
 
-import B4.O_2
+import app.callbacks.PlatformDataPlugin
 import android.os.Build
 import io.flutter.plugin.common.MethodChannel
 import java.time.ZoneId
@@ -21,7 +21,7 @@ class TimeZoneListTask : Runnable {
         this.result = result
     }
 
-    constructor(plugin: O_2, result: MethodChannel.Result) {
+    constructor(plugin: PlatformDataPlugin, result: MethodChannel.Result) {
         this.kind = 1
         this.result = result
     }

@@ -6,6 +6,9 @@ import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
 public class SdkProperties {
+    public static void b(IUnityAdsInitializationListener listener, String message) {
+    }
+
     public static void a(IUnityAdsInitializationListener listener, UnityAds.UnityAdsInitializationError error, String message) {
     }
 }

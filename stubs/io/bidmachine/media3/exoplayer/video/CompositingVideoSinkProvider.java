@@ -6,6 +6,9 @@ import io.bidmachine.media3.common.VideoFrameProcessingException;
 
 public class CompositingVideoSinkProvider {
     public static class f_2 {
+        public static void d(f_2 sink, VideoSink.Listener listener) {
+        }
+
         public static void c(f_2 sink, VideoSink.Listener listener, VideoFrameProcessingException error) {
         }
     }

@@ -1,0 +1,6 @@
+// Stand-in for a class of the AndroidX library, which only other kinds of app.callbacks.SwitchRunner use:
+// only the members they call, no behaviour.
+package androidx.camera.video.internal.audio;
+
+public class AudioSourceAccessException extends Exception {
+}

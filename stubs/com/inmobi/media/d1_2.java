@@ -1,0 +1,8 @@
+// Stand-in for a class of the InMobi SDK (ad SDK), which only other kinds of app.callbacks.TaskRunnable use:
+// only the members they call, no behaviour.
+package com.inmobi.media;
+
+public class d1_2 {
+    public static void b(k_2 value) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a class of the Smaato SDK (ad SDK), which only other kinds of app.callbacks.SwitchRunner use:
+// only the members they call, no behaviour.
+package com.smaato.sdk.core.mvvm.repository;
+
+import com.smaato.sdk.core.mvvm.model.AdResponse;
+import com.smaato.sdk.core.util.fi.Consumer;
+
+public class SmaatoSdkRepository {
+    public static void g(Consumer consumer, AdResponse response) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a class of the BidMachine SDK (ad SDK), which only other kinds of app.callbacks.DispatchRunnable use:
+// only the members they call, no behaviour.
+package io.bidmachine.media3.exoplayer;
+
+public class ExoPlayerImplInternal {
+    public static void c(ExoPlayerImplInternal player, PlayerMessage message) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a class of the BidMachine SDK (ad SDK), which only other kinds of app.callbacks.PendingAction use:
+// only the members they call, no behaviour.
+package io.bidmachine.media3.exoplayer.audio;
+
+public interface AudioSink {
+    class AudioTrackConfig {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a class of the BidMachine SDK (ad SDK), which only other kinds of app.callbacks.SwitchRunner and app.callbacks.SessionRunnable use:
+// only the members they call, no behaviour.
+package io.bidmachine.media3.exoplayer.drm;
+
+public interface DrmSessionEventListener {
+    class EventDispatcher {
+        public static void a(EventDispatcher dispatcher, DrmSessionEventListener listener) {
+        }
+
+        public static void d(EventDispatcher dispatcher, DrmSessionEventListener listener) {
+        }
+    }
+}

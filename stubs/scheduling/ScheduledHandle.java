@@ -1,0 +1,7 @@
+// Stand-in for the program's own class ScheduledHandle (not in the tree), which only other kinds of app.callbacks.ActionRunnable use:
+// only the members they call, no behaviour.
+package scheduling;
+
+public class ScheduledHandle {
+    public Runnable startAction;
+}

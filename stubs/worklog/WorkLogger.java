@@ -1,0 +1,7 @@
+// Stand-in for the program's own class WorkLogger (not in the tree), which only other kinds of app.callbacks.ActionRunnable2 use:
+// only the members they call, no behaviour.
+package worklog;
+
+public class WorkLogger {
+    public static String tag;
+}
