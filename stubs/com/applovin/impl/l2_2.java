@@ -1,5 +1,5 @@
 // Stand-in for a shrunk AppLovin SDK class (ad SDK), which only other kinds of
-// app.doh.warmup.ErrorEventRunnable use: only the members they call, no behaviour.
+// app.doh.warmup.ErrorEventRunnable and of app.callbacks runnables use: only the members they call, no behaviour.
 package com.applovin.impl;
 
 import com.applovin.sdk.AppLovinBidTokenCollectionListener;

@@ -1,4 +1,5 @@
-// Stand-in for the webview_flutter plugin's WebViewClientProxyApi (Flutter plugin); only the member built code calls.
+// Stand-in for the webview_flutter plugin's WebViewClientProxyApi (Flutter plugin); only the members built code calls
+// (other kinds of merged runnables), no behaviour.
 package io.flutter.plugins.webviewflutter;
 
 import android.webkit.WebResourceRequest;

@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK (ad SDK), which only other kinds of app.doh.warmup.DataEventRunnable use:
+// Stand-in for the Unity Ads SDK (ad SDK), which only other kinds of app.doh.warmup.DataEventRunnable and of app.callbacks runnables use:
 // only the members they call, no behaviour.
 package com.unity3d.services.core.properties;
 

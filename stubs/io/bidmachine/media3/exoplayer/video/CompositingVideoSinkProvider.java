@@ -1,5 +1,5 @@
 // Stand-in for the BidMachine SDK's media player (ad SDK), which only other kinds of
-// app.doh.warmup.ErrorEventRunnable use: only the members they call, no behaviour.
+// app.doh.warmup.ErrorEventRunnable and of app.callbacks runnables use: only the members they call, no behaviour.
 package io.bidmachine.media3.exoplayer.video;
 
 import io.bidmachine.media3.common.VideoFrameProcessingException;

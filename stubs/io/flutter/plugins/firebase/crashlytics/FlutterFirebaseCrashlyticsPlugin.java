@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Crashlytics Flutter plugin, which only other kinds of
-// app.runnables.TaggedRunnable use: only the members they call, no behaviour.
+// app.runnables.TaggedRunnable and of app.callbacks runnables use: only the members they call, no behaviour.
 package io.flutter.plugins.firebase.crashlytics;
 
 import java.util.Map;
