@@ -18,6 +18,7 @@ import android.util.Log
 import app.doh.warmup.MultiArgRunnable
 import app.doh.warmup.TimeZoneListTask
 import app.pipeline.ResultReply
+import app.platform.PlatformLogger
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.agesignals.AgeSignalsException
@@ -34,7 +35,6 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.util.Date
 import java.util.concurrent.Executor
-import app.platform.PlatformLogger
 
 class PlatformDataPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware {
 
