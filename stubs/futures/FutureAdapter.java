@@ -3,6 +3,9 @@
 package futures;
 
 public class FutureAdapter {
-    public interface Completer {
+    public static class Completer {
+        public boolean set(Object value) {
+            return false;
+        }
     }
 }

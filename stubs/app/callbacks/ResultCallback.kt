@@ -1,6 +1,6 @@
-// Stand-in for the program's own app/callbacks/ResultCallback.kt (a reply of the platform-data plugin,
-// which the platform-data job builds), which only ChannelForwarder.onSuccess uses here: only the member
-// it calls, no behaviour.
+// Stand-in for the first-commit app/callbacks/ResultCallback.kt, which stays out (an age-signal reply of
+// another shape than the built platform-data plugin's) and which only ChannelForwarder.onSuccess names:
+// only the member it calls, no behaviour.
 package app.callbacks
 
 class ResultCallback : Function1<Any?, Unit> {

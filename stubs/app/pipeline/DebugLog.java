@@ -1,5 +1,5 @@
 // Stand-in for the program's own class DebugLog (not in the tree), which only other kinds of
-// app.plugin.BackgroundTask and app.callbacks.SwitchRunner use: only the members they call, no behaviour.
+// app.plugin.BackgroundTask and app.callbacks.SwitchRunner and app.callbacks.MiscRunnable use: only the members they call, no behaviour.
 package app.pipeline;
 
 public final class DebugLog {
@@ -7,5 +7,8 @@ public final class DebugLog {
     }
 
     public static void d(String tag, String message, Throwable error) {
+    }
+
+    public static void i(String tag, String message) {
     }
 }

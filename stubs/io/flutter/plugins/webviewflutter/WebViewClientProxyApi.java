@@ -1,4 +1,5 @@
-// Stand-in for the webview_flutter plugin's WebViewClientProxyApi (Flutter plugin); only the member built code calls.
+// Stand-in for the webview_flutter plugin's WebViewClientProxyApi (Flutter plugin); only the members built code calls
+// (other kinds of merged runnables), no behaviour.
 package io.flutter.plugins.webviewflutter;
 
 import android.webkit.WebResourceRequest;
@@ -6,6 +7,9 @@ import android.webkit.WebView;
 
 public class WebViewClientProxyApi {
     public static class WebViewClientImpl {
+        public static void m(WebViewClientImpl client, WebView view, String url) {
+        }
+
         public static void s(WebViewClientImpl client, WebView view, WebResourceRequest request) {
         }
     }

@@ -35,5 +35,10 @@ public final class GeneratedPluginRegistrant {
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin app.plugin.FileResultHolder", e);
         }
+        try {
+            flutterEngine.getPlugins().add(new app.callbacks.PlatformDataPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin app.callbacks.PlatformDataPlugin", e);
+        }
     }
 }

@@ -3,6 +3,18 @@
 package androidx.camera.video.internal.audio;
 
 public class a_2 {
+    public e_2 g;
+
+    public void c(e_2 state) {
+    }
+
+    public void e() {
+    }
+
     public static class c_2 {
+    }
+
+    public enum e_2 {
+        CONFIGURED, STARTED, RELEASED
     }
 }

@@ -7,4 +7,7 @@ import com.applovin.sdk.AppLovinPostbackListener;
 public class b {
     public static void e(b service, d_2 request, AppLovinPostbackListener listener) {
     }
+
+    public static void d(b request) {
+    }
 }

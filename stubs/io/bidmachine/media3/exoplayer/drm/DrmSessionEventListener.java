@@ -7,6 +7,9 @@ public interface DrmSessionEventListener {
         public static void b(EventDispatcher dispatcher, DrmSessionEventListener listener) {
         }
 
+        public static void a(EventDispatcher dispatcher, DrmSessionEventListener listener) {
+        }
+
         public static void d(EventDispatcher dispatcher, DrmSessionEventListener listener) {
         }
     }

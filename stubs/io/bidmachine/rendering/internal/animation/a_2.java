@@ -3,6 +3,9 @@
 package io.bidmachine.rendering.internal.animation;
 
 public class a_2 {
+    public static void b(a_2 animation) {
+    }
+
     public static void c(a_2 animation, Runnable action) {
     }
 }

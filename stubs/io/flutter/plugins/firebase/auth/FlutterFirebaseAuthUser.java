@@ -5,6 +5,9 @@ package io.flutter.plugins.firebase.auth;
 import com.google.android.gms.tasks.Task;
 
 public class FlutterFirebaseAuthUser {
+    public static void F(GeneratedAndroidFirebaseAuth.AuthPigeonFirebaseApp app, GeneratedAndroidFirebaseAuth.Result result, Boolean flag) {
+    }
+
     public static void E(GeneratedAndroidFirebaseAuth.VoidResult result, Task task) {
     }
 }

@@ -5,4 +5,10 @@ package io.flutter.plugins.firebase.auth;
 public class GeneratedAndroidFirebaseAuth {
     public interface VoidResult {
     }
+
+    public static class AuthPigeonFirebaseApp {
+    }
+
+    public interface Result<T> {
+    }
 }
