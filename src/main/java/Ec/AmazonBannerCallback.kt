@@ -4,11 +4,12 @@
  */
 package Ec
 
+import ads.bridge.BannerAdListener
+import ads.log.AdsLog
 import android.os.SystemClock
 import com.amazon.device.ads.AdError
 import com.amazon.device.ads.DTBAdCallback
 import com.amazon.device.ads.DTBAdResponse
-import logging.AdLogger
 
 class AmazonBannerCallback(val banner: BannerAdListener, val loadStartTime: Long) :
     DTBAdCallback {
@@ -19,23 +20,23 @@ class AmazonBannerCallback(val banner: BannerAdListener, val loadStartTime: Long
      * reported.
      */
     override fun onFailure(adError: AdError) {
-        AdLogger.info("BannerAd", "Amazon:Oops banner ad load has failed: ${adError.message}")
+        AdsLog.info("BannerAd", "Amazon:Oops banner ad load has failed: ${adError.message}")
         banner.adView?.let {
             it.setLocalExtraParameter("amazon_ad_error", adError)
             it.loadAd()
         }
         // loadStartTime must come from SystemClock.elapsedRealtime for this difference to be
         // meaningful; for example, a start of 10000 and a call at 10350 reports 350 ms.
-        banner.reportRequestResult(SystemClock.elapsedRealtime() - loadStartTime, false)
+        banner.reportAmazonRequest(SystemClock.elapsedRealtime() - loadStartTime, false)
     }
 
     override fun onSuccess(dtbAdResponse: DTBAdResponse) {
-        AdLogger.info("BannerAd", "Amazon BannerAd load success")
+        AdsLog.info("BannerAd", "Amazon BannerAd load success")
         banner.adView?.let {
             it.setLocalExtraParameter("amazon_ad_response", dtbAdResponse)
             it.loadAd()
         }
-        banner.reportRequestResult(SystemClock.elapsedRealtime() - loadStartTime, true)
+        banner.reportAmazonRequest(SystemClock.elapsedRealtime() - loadStartTime, true)
     }
 
 }

@@ -4,6 +4,7 @@
  */
 package Ec
 
+import ads.bridge.InterstitialAdListener
 import com.amazon.device.ads.AdError
 import com.amazon.device.ads.DTBAdCallback
 import com.amazon.device.ads.DTBAdResponse

@@ -1,10 +1,10 @@
 /*
- * Shares one Gson instance built through LazyInstanceFactory id 0, created lazily by LazyFactory.
+ * Shares one Gson instance built through LazyInstanceFactory id 0, created lazily.
  */
 package Ec
 
-import util.LazyFactory
+import com.google.gson.Gson
 
 object GsonHolder {
-    val gson = LazyFactory.create(LazyInstanceFactory(0))
+    val gson = lazy { LazyInstanceFactory(0)() as Gson }
 }

@@ -1,6 +1,6 @@
 /*
  * Builds the object chosen by its id when invoked, for use as a supplier passed to
- * LazyFactory.create, as GsonHolder does with id 0.
+ * lazy, as GsonHolder does with id 0.
  */
 package Ec
 

@@ -9,10 +9,9 @@ package Ec
 import android.app.Activity
 import com.applovin.mediation.MaxAd
 import com.applovin.sdk.AppLovinSdk
-import logging.AdLogger
+import ads.log.AdsLog
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicReference
-import util.LazyFactory
 
 object MaxAdHelper {
     /**
@@ -24,12 +23,12 @@ object MaxAdHelper {
      * toAdPayload uses the held Activity as the context for the AppLovinSdk lookup; any exception
      * from that lookup ends in an empty payload.
      */
-    val currentActivity = AtomicReference<Activity>()
+    val currentActivity = AtomicReference<Activity?>()
     /**
-     * Built from AppVersionSupplier(0) through LazyFactory and read through value each time a
+     * Built from AppVersionSupplier(0) by lazy and read through value each time a
      * payload is made.
      */
-    val appVersion = LazyFactory.create(AppVersionSupplier(0))
+    val appVersion = lazy(AppVersionSupplier(0))
 
     /**
      * Puts "id" first, then reads args as alternating key and value, with each key stringified.
@@ -112,7 +111,7 @@ object MaxAdHelper {
         } catch (e: Throwable) {
             // The error is logged with the ad unit id and swallowed, so the caller still gets a
             // string it can send.
-            AdLogger.error("AdHelp", "toAdPayload[[${adObj.adUnitId}]] error: ${e.message}")
+            AdsLog.error("AdHelp", "toAdPayload[[${adObj.adUnitId}]] error: ${e.message}")
             ""
         }
     }

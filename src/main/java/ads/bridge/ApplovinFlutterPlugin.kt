@@ -1,5 +1,9 @@
 package ads.bridge
 
+import Ec.AmazonBannerCallback
+import Ec.AmazonInterstitialCallback
+import Ec.GsonHolder
+import Ec.MaxAdHelper
 import android.app.Activity
 import android.content.Context
 import android.os.Environment
@@ -12,13 +16,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.util.valueIterator
-import ads.interstitial.InterstitialAmazonCallback
 import ads.log.AdsLog
 import ads.log.AdsLog.debug
 import ads.log.AdsLog.error
 import ads.log.AdsLog.info
-import ads.log.LogFormatter
 import ads.rewarded.RewardedAmazonCallback
+import app.logging.TimestampLogFormatter
 import com.amazon.device.ads.AdRegistration
 import com.amazon.device.ads.DTBAdNetwork
 import com.amazon.device.ads.DTBAdNetworkInfo
@@ -96,7 +99,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
         @JvmStatic
         fun setUid2Token(uid2TokenArg: String) {
             if (uid2TokenArg.isNotEmpty()) {
-                AdUtils.uid2Token = uid2TokenArg
+                MaxAdHelper.uid2Token = uid2TokenArg
                 info("Ads", "set uid2Token success $uid2TokenArg")
                 InMobiSdk.setPublisherProvidedUnifiedId(JSONObject().apply {
                     put("uidapi.com", uid2TokenArg)
@@ -112,7 +115,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
         }
     }
 
-    fun disposeViewAd(integer: Int?, result: Result) {
+    fun disposeViewAd(integer: Int?, result: Result, mrec: Boolean = false) {
         if (integer == null) {
             error("Ads", "applovin native callDisposeBannerAd no_hash_id")
             result.error("no_hash_id", "dispose bannerAd lose hash id", null)
@@ -123,11 +126,11 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 result.error("activity_is_null", "activity is detached", null)
                 return
             }
-            // Ids are looked up only in BannerAdListener.banners, for both disposeBannerAd and
-            // disposeMrecAd.
-            val adHolder = BannerAdListener.banners[integer]
-            if (adHolder != null) {
-                adHolder.destroy(currentActivity)
+            // Banner ids are looked up in BannerAdListener.banners, MREC ids in
+            // MrecAdListener.instances; null when there is no ad of that id.
+            val destroyed = if (mrec) MrecAdListener.instances[integer]?.destroy(currentActivity)
+                else BannerAdListener.banners[integer]?.destroy(currentActivity)
+            if (destroyed != null) {
                 result.success(true)
             } else {
                 error("Ads", "applovin native callDisposeBannerAd ad_not_found")
@@ -258,7 +261,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
     override fun onAttachedToActivity(binding: ActivityPluginBinding) {
         info("Ads", "GuruApplovinFlutterPlugin onAttachedToActivity")
         binding.activity?.let { act ->
-            AdUtils.activityRef.set(act)
+            MaxAdHelper.currentActivity.set(act)
             activity = act
             context = act.applicationContext
             // File logging is set up once per process. When external storage is mounted and not
@@ -314,7 +317,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                     null
                 }
                 if (fh != null) {
-                    fh.setFormatter(LogFormatter())
+                    fh.setFormatter(TimestampLogFormatter())
                     newLogger.useParentHandlers = true
                     newLogger.addHandler(fh)
                 }
@@ -345,7 +348,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
             }
         }
         activity = null
-        AdUtils.activityRef.set(null)
+        MaxAdHelper.currentActivity.set(null)
     }
 
     override fun onDetachedFromActivityForConfigChanges() {
@@ -384,7 +387,10 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 error("Ads", "native callGetBannerAdSize $map")
             }
             "initialize" -> {
-                initializeAds(call, result)
+                // initializeAds answers only the first call; a repeated one is told whether the
+                // SDK is initialized.
+                if (initialized.get()) result.success(AppLovinSdk.getInstance(activity).isInitialized)
+                else initializeAds(call, result)
             }
             "setDebugMode" -> {
                 val activity = activity
@@ -412,9 +418,9 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 }
                 val rewardedAds = RewardedAdListener.instances
                 val rewardedAd = rewardedAds[integer] ?: RewardedAdListener(integer, channel)
-                // A load for an id whose ad is already LOADED creates no new ad and reports
-                // success.
-                if (rewardedAd.adState == STATE_LOADED) {
+                // A load for an id whose ad is already LOADED and still ready creates no new ad and
+                // reports success; a stale one is loaded again.
+                if (rewardedAd.adState == STATE_LOADED && rewardedAd.rewardedAd?.isReady() == true) {
                     error("Ads", "RewardedVideo applovin native callLoadRewardedVideoAd ad is loaded")
                     result.success(true)
                     return
@@ -443,7 +449,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                         activity1)?.apply {
                     setListener(rewardedAd)
                     setRevenueListener(rewardedAd)
-                    AdUtils.uid2Token?.let { uid2Token ->
+                    MaxAdHelper.uid2Token?.let { uid2Token ->
                         setExtraParameter("uid2_token", uid2Token);
                         rewardedAd.logRewardedDebug("load interstitial: uid2_token: $uid2Token")
                     }
@@ -565,9 +571,9 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 }
                 val interstitials = InterstitialAdListener.interstitials
                 val interstitial = interstitials[integer] ?: InterstitialAdListener(integer, channel)
-                // An already loaded interstitial is kept, and the call reports success without
-                // reloading.
-                if (interstitial.adState == STATE_LOADED) {
+                // An already loaded interstitial that is still ready is kept, and the call reports
+                // success without reloading; a stale one is loaded again.
+                if (interstitial.adState == STATE_LOADED && interstitial.interstitialAd?.isReady() == true) {
                     error("Ads", "applovin native callLoadInterstitialAd ad is loaded")
                     result.success(true)
                     return
@@ -603,7 +609,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 newInterstitialAd.apply {
                     setListener(adListener)
                     setRevenueListener(adListener)
-                    AdUtils.uid2Token?.let { uid2Token ->
+                    MaxAdHelper.uid2Token?.let { uid2Token ->
                         setExtraParameter("uid2_token", uid2Token);
                         interstitial.logDebug("load interstitial: uid2_token: $uid2Token")
                     }
@@ -614,7 +620,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                     interstitial.ready = false
                     val adLoader = DTBAdRequest()
                     adLoader.setSizes(DTBAdSize(320, 480, slotId))
-                    adLoader.loadAd(InterstitialAmazonCallback(interstitial))
+                    adLoader.loadAd(AmazonInterstitialCallback(interstitial))
                 } else {
                     info("InterstitialAd", "load interstitial ad ${adUnitId}");
                     interstitial.interstitialAd?.loadAd();
@@ -738,7 +744,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                     // This extra parameter lets stopAutoRefresh pause refreshing at once. The view
                     // is created with auto refresh stopped, and it starts only when shown.
                     setExtraParameter("allow_pause_auto_refresh_immediately", "true");
-                    AdUtils.uid2Token?.let { uid2Token ->
+                    MaxAdHelper.uid2Token?.let { uid2Token ->
                         setExtraParameter("uid2_token", uid2Token);
                     }
                     stopAutoRefresh()
@@ -857,7 +863,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 }
             }
             "disposeMrecAd" -> {
-                this@ApplovinFlutterPlugin.disposeViewAd(integer, result)
+                this@ApplovinFlutterPlugin.disposeViewAd(integer, result, mrec = true)
             }
             "loadBannerAd" -> {
                 info("Ads", "applovin native callLoadBannerAd")
@@ -890,7 +896,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                     setListener(adHolder)
                     setRevenueListener(adHolder)
                     setExtraParameter("allow_pause_auto_refresh_immediately", "true");
-                    AdUtils.uid2Token?.let { uid2Token ->
+                    MaxAdHelper.uid2Token?.let { uid2Token ->
                         setExtraParameter("uid2_token", uid2Token);
                         adHolder.uid2Token = uid2Token;
                     }
@@ -902,7 +908,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                     val startTime =SystemClock.elapsedRealtime();
                     val adLoader = DTBAdRequest()
                     adLoader.setSizes(DTBAdSize(320, 50, slotId))
-                    adLoader.loadAd(BannerAmazonCallback(adHolder, startTime))
+                    adLoader.loadAd(AmazonBannerCallback(adHolder, startTime))
                 } else {
                     adHolder.adView?.loadAd()
                 }

@@ -1,5 +1,6 @@
 package ads.bridge
 
+import Ec.MaxAdHelper
 import android.app.Activity
 import android.util.SparseArray
 import android.view.Gravity
@@ -20,8 +21,8 @@ import kotlin.math.min
  * Listens to banner load, display and revenue events and forwards each to Dart over the channel,
  * tagged with bannerId. It also owns placing the banner's container on screen.
  */
-internal class BannerAdListener(
-    private val bannerId: Int,
+class BannerAdListener(
+    val bannerId: Int,
     private val channel: MethodChannel
 ) : MaxAdViewAdListener, MaxAdRevenueListener {
     /**
@@ -30,7 +31,7 @@ internal class BannerAdListener(
      */
     companion object {
         // maybe non-thread-safe
-        private val banners: SparseArray<BannerAdListener> = SparseArray()
+        val banners: SparseArray<BannerAdListener> = SparseArray()
 
         private fun logDebug(message: String) {
             Logger2.debug("BannerAd", message)
@@ -42,11 +43,11 @@ internal class BannerAdListener(
     /**
      * Never read or written in this file.
      */
-    private var flag = 0
+    var flag = 0
 
     // 1= not used, 2= lodfailed, 3=loaded, 4=hidden:
-    private var adState = 0
-    private var uid2Token = ""
+    var adState = 0
+    var uid2Token = ""
 
     // 1=bottom(default), 0=top
     // 2= left, 3=right
@@ -72,7 +73,7 @@ internal class BannerAdListener(
     fun reportAmazonRequest(duration: Long, success: Boolean) {
         channel.invokeMethod(
             "onBannerAmazonRequestCompleted",
-            AdUtils.payloadFromMap(
+            MaxAdHelper.createParamsWithMap(
                 bannerId,
                 mapOf(
                     "success" to success,
@@ -122,7 +123,7 @@ internal class BannerAdListener(
             // banner is rotated onto a vertical edge.
             val size = min(m.widthPixels, m.heightPixels)
             val v = FrameLayout(act).apply {
-                id = bannerId
+                this.id = bannerId
             }
             // The full-screen container sits over the activity content. The banner is placed
             // inside it only by gravity and translation.
@@ -140,6 +141,7 @@ internal class BannerAdListener(
                 when (this.position) {
                     0 -> {
                         // Top Center
+                        ad.translationX = 0f
                         ad.translationY = offset
                         ad.rotation = 0f
                         Gravity.TOP or Gravity.CENTER
@@ -149,6 +151,7 @@ internal class BannerAdListener(
                     // and offset 0, translationX = 75 - 540 = -465, which puts it at 0..150px.
                     2 -> {
                         ad.translationX = 0.5f*heightPx-0.5f*size+offset
+                        ad.translationY = 0f
                         ad.rotation = 90f
                         Gravity.CENTER or Gravity.START
                     }
@@ -157,12 +160,14 @@ internal class BannerAdListener(
                     3 -> {
                         // right
                         ad.translationX = 0.5f*size-0.5f*heightPx-offset
+                        ad.translationY = 0f
                         ad.rotation = 270f
                         Gravity.CENTER or Gravity.END
                     }
 
                     else -> {
                         // bottom center
+                        ad.translationX = 0f
                         ad.translationY = -offset
                         ad.rotation = 0f
                         Gravity.BOTTOM or Gravity.CENTER
@@ -187,7 +192,7 @@ internal class BannerAdListener(
             adView!!.visibility = View.VISIBLE
         }
 
-        val uid2 = AdUtils.pendingUid2Token
+        val uid2 = MaxAdHelper.uid2Token
         // The token is sent only when it is non-empty and differs from the last one sent, which
         // avoids resetting the same parameter on every show.
         if (uid2 != null && uid2.isNotEmpty() && uid2 != uid2Token) {
@@ -200,7 +205,7 @@ internal class BannerAdListener(
     override fun onAdDisplayed(ad: MaxAd) {
         channel.invokeMethod(
             "onBannerAdDisplayed",
-            AdUtils.payloadFromMap(
+            MaxAdHelper.createParamsWithMap(
                 bannerId,
                 mapOf(
                     "ad_revenue" to ad.revenue,
@@ -214,12 +219,12 @@ internal class BannerAdListener(
 
     override fun onAdHidden(ad: MaxAd) {
         adState = 4 // hidden
-        channel.invokeMethod("onBannerAdHidden", AdUtils.payloadFromArray(bannerId))
+        channel.invokeMethod("onBannerAdHidden", MaxAdHelper.createParams(bannerId))
         Logger2.debug("Ads", "onBannerAdHidden")
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        channel.invokeMethod("onBannerAdClicked", AdUtils.payloadFromArray(bannerId))
+        channel.invokeMethod("onBannerAdClicked", MaxAdHelper.createParams(bannerId))
     }
 
     override fun onAdLoadFailed(adUnitId: String, err: MaxError) {
@@ -251,7 +256,7 @@ internal class BannerAdListener(
         adState = 2 // fail
         channel.invokeMethod(
             "onBannerAdLoadFailed",
-            AdUtils.payloadFromMap(
+            MaxAdHelper.createParamsWithMap(
                 bannerId,
                 mapOf(
                     "ad_error_code" to err.code,
@@ -284,7 +289,7 @@ internal class BannerAdListener(
         adState = 3 // loaded
         channel.invokeMethod(
             "onBannerAdLoaded",
-            AdUtils.payloadFromMap(
+            MaxAdHelper.createParamsWithMap(
                 bannerId,
                 mapOf(
                     "ad_revenue" to ad.revenue,
@@ -307,13 +312,13 @@ internal class BannerAdListener(
         adState = 2 // fail
         channel.invokeMethod(
             "onBannerAdDisplayFailed",
-            AdUtils.payloadFromArray(bannerId, "ad_error_code", err.code)
+            MaxAdHelper.createParams(bannerId, "ad_error_code", err.code)
         )
     }
 
     override fun onAdRevenuePaid(ad: MaxAd) {
         // Shares the "onAdImpression" method with interstitials, and the payload carries no
         // bannerId.
-        channel.invokeMethod("onAdImpression", mapOf("payload" to AdUtils.adPayload(ad)))
+        channel.invokeMethod("onAdImpression", mapOf("payload" to MaxAdHelper.toAdPayload(ad)))
     }
 }

@@ -1,5 +1,6 @@
 package ads.bridge
 
+import Ec.MaxAdHelper
 import android.util.SparseArray
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
@@ -12,7 +13,7 @@ import logging.Logger2
 /**
  * Forwards interstitial load, display and revenue events to Dart, each tagged with interstitialId.
  */
-internal class InterstitialAdListener(
+class InterstitialAdListener(
     val interstitialId: Int,
     val channel: MethodChannel
 ) : MaxAdListener, MaxAdRevenueListener {
@@ -21,21 +22,21 @@ internal class InterstitialAdListener(
          * Registry keyed by interstitialId; a new listener with the same id replaces the old
          * entry.
          */
-        private val interstitials: SparseArray<InterstitialAdListener> = SparseArray()
+        val interstitials: SparseArray<InterstitialAdListener> = SparseArray()
     }
 
     var interstitialAd: MaxInterstitialAd? = null
     /**
      * Goes to 3 on load, 2 on load or display failure, and back to 0 when the ad is hidden.
      */
-    private var adState: Int = 0 // 0= none or hidden, 2= failed, 3=loaded
-    private var ready = true
+    var adState: Int = 0 // 0= none or hidden, 2= failed, 3=loaded
+    var ready = true
 
     init {
         interstitials.put(interstitialId, this)
     }
 
-    private fun logInfo(message: String) {
+    fun logInfo(message: String) {
         // Before interstitialAd is assigned, the prefix shows "null".
         Logger2.info("InterstitialAd", "[${interstitialAd?.adUnitId}] $message")
     }
@@ -44,29 +45,29 @@ internal class InterstitialAdListener(
         Logger2.warning("InterstitialAd", "[${interstitialAd?.adUnitId}] $message")
     }
 
-    private fun logDebug(message: String) {
+    fun logDebug(message: String) {
         Logger2.debug("InterstitialAd", "[${interstitialAd?.adUnitId}] $message")
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        val details = AdUtils.adDetails(ad)
+        val details = MaxAdHelper.adInfoMap(ad)
         channel.invokeMethod(
             "onInterstitialAdDisplayed",
-            AdUtils.payloadFromMap(interstitialId, details)
+            MaxAdHelper.createParamsWithMap(interstitialId, details)
         )
         logInfo("onAdDisplayed $details")
     }
 
     override fun onAdHidden(ad: MaxAd) {
         adState = 0 // hidden
-        channel.invokeMethod("onInterstitialAdHidden", AdUtils.payloadFromArray(interstitialId))
+        channel.invokeMethod("onInterstitialAdHidden", MaxAdHelper.createParams(interstitialId))
         logInfo("onAdHidden")
     }
 
     override fun onAdClicked(ad: MaxAd) {
         channel.invokeMethod(
             "onInterstitialAdClicked",
-            AdUtils.payloadFromMap(interstitialId, AdUtils.adDetails(ad))
+            MaxAdHelper.createParamsWithMap(interstitialId, MaxAdHelper.adInfoMap(ad))
         )
         logInfo("onAdClicked")
     }
@@ -97,7 +98,7 @@ internal class InterstitialAdListener(
         logDebug("onAdLoadFailed[$adUnitId] ${err.message}")
         channel.invokeMethod(
             "onInterstitialAdLoadFailed",
-            AdUtils.payloadFromMap(
+            MaxAdHelper.createParamsWithMap(
                 interstitialId,
                 mapOf(
                     "ad_error_code" to err.code,
@@ -131,7 +132,7 @@ internal class InterstitialAdListener(
         adState = 3 // loaded
         channel.invokeMethod(
             "onInterstitialAdLoaded",
-            AdUtils.payloadFromMap(
+            MaxAdHelper.createParamsWithMap(
                 interstitialId,
                 mapOf(
                     "ad_waterfall_name" to waterfallName,
@@ -145,7 +146,7 @@ internal class InterstitialAdListener(
         adState = 2 // fail
         channel.invokeMethod(
             "onInterstitialAdDisplayFailed",
-            AdUtils.payloadFromMap(
+            MaxAdHelper.createParamsWithMap(
                 interstitialId,
                 mapOf(
                     "ad_error_code" to err.code,
@@ -163,6 +164,6 @@ internal class InterstitialAdListener(
     override fun onAdRevenuePaid(ad: MaxAd) {
         logInfo("INTERSTITIAL onAdRevenuePaid")
         // Uses the same "onAdImpression" method as banners, without an interstitial id.
-        channel.invokeMethod("onAdImpression", mapOf("payload" to AdUtils.adPayload(ad)))
+        channel.invokeMethod("onAdImpression", mapOf("payload" to MaxAdHelper.toAdPayload(ad)))
     }
 }

@@ -1,6 +1,9 @@
 package ads.bridge
 
+import Ec.MaxAdHelper
+import android.app.Activity
 import android.util.SparseArray
+import android.view.ViewGroup
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxAdViewAdListener
@@ -37,6 +40,16 @@ class MrecAdListener(val viewId : Int, val channel : MethodChannel) : MaxAdViewA
         instances.put(viewId, this)
     }
 
+    /**
+     * Drops this MREC: out of the registry, its ad destroyed and its container (view id viewId)
+     * detached.
+     */
+    fun destroy(act: Activity) {
+        instances.remove(viewId)
+        adView?.destroy()
+        act.findViewById<ViewGroup?>(viewId)?.let { view -> (view.parent as? ViewGroup)?.removeView(view) }
+    }
+
     override fun onAdLoaded(ad: MaxAd) {
         var waterfallName = "unknown"
         // Waterfall logging is best-effort. Any throw is logged, the load event still goes out,
@@ -70,7 +83,7 @@ class MrecAdListener(val viewId : Int, val channel : MethodChannel) : MaxAdViewA
         // The state is set before Flutter is notified, so a load failure arriving after this is
         // dropped by the guard in onAdLoadFailed.
         adState = 3
-        channel.invokeMethod("onMrecAdLoaded", AdUtils.argsWith(viewId,params))
+        channel.invokeMethod("onMrecAdLoaded", MaxAdHelper.createParamsWithMap(viewId,params))
     }
 
     override fun onAdLoadFailed(adUnitId: String, err: MaxError) {
@@ -97,7 +110,7 @@ class MrecAdListener(val viewId : Int, val channel : MethodChannel) : MaxAdViewA
             Logger.e("MrecAd", "onAdLoadFailed error: ${th.message}")
         }
         adState = 2
-        channel.invokeMethod("onMrecAdLoadFailed", AdUtils.argsWith(viewId,mapOf("ad_error_code" to err.code,  "ad_waterfall_name" to waterfallName)))
+        channel.invokeMethod("onMrecAdLoadFailed", MaxAdHelper.createParamsWithMap(viewId,mapOf("ad_error_code" to err.code,  "ad_waterfall_name" to waterfallName)))
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
@@ -107,24 +120,24 @@ class MrecAdListener(val viewId : Int, val channel : MethodChannel) : MaxAdViewA
             "ad_source" to (ad.networkName ?: ""),
             "ad_unit_name" to (ad.adUnitId ?: "")
         )
-        channel.invokeMethod("onMrecAdDisplayed", AdUtils.argsWith(viewId,params))
+        channel.invokeMethod("onMrecAdDisplayed", MaxAdHelper.createParamsWithMap(viewId,params))
     }
 
     override fun onAdHidden(ad: MaxAd) {
         // Hidden is not 3, so a load failure after hiding is reported again.
         adState = 4
-        channel.invokeMethod("onMrecAdHidden", AdUtils.argsOf(viewId))
+        channel.invokeMethod("onMrecAdHidden", MaxAdHelper.createParams(viewId))
         Logger.d("Ads", "onMrecAdHidden")
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        channel.invokeMethod("onMrecAdClicked", AdUtils.argsOf(viewId))
+        channel.invokeMethod("onMrecAdClicked", MaxAdHelper.createParams(viewId))
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, err: MaxError) {
         // Moving to 2 also lifts the guard in onAdLoadFailed, so later load failures are reported.
         adState = 2
-        channel.invokeMethod("onMrecAdDisplayFailed", AdUtils.argsOf(viewId, "ad_error_code", err.code))
+        channel.invokeMethod("onMrecAdDisplayFailed", MaxAdHelper.createParams(viewId, "ad_error_code", err.code))
     }
 
     override fun onAdExpanded(ad: MaxAd) {
@@ -137,6 +150,6 @@ class MrecAdListener(val viewId : Int, val channel : MethodChannel) : MaxAdViewA
     override fun onAdRevenuePaid(ad: MaxAd) {
         // Impression revenue goes out without viewId, under the same method name the rewarded
         // listener uses.
-        channel.invokeMethod("onAdImpression", mapOf("payload" to AdUtils.impressionPayload(ad)))
+        channel.invokeMethod("onAdImpression", mapOf("payload" to MaxAdHelper.toAdPayload(ad)))
     }
 }

@@ -1,5 +1,6 @@
 package ads.bridge
 
+import Ec.MaxAdHelper
 import android.util.SparseArray
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
@@ -72,7 +73,7 @@ class RewardedAdListener(val viewId: Int, val channel: MethodChannel) : MaxRewar
         val map = mapOf(
             "ad_waterfall_name"  to (waterfallName))
         adState = 3
-        channel.invokeMethod("onRewardedVideoAdLoaded", AdUtils.argsWith(viewId, map))
+        channel.invokeMethod("onRewardedVideoAdLoaded", MaxAdHelper.createParamsWithMap(viewId, map))
     }
 
     /**
@@ -100,7 +101,7 @@ class RewardedAdListener(val viewId: Int, val channel: MethodChannel) : MaxRewar
         }
         adState = 2
         // adUnitId comes from the callback argument, since this callback receives no MaxAd.
-        channel.invokeMethod("onRewardedVideoAdLoadFailed",  AdUtils.argsWith(
+        channel.invokeMethod("onRewardedVideoAdLoadFailed",  MaxAdHelper.createParamsWithMap(
             viewId, mapOf(
                 "ad_error_code"  to (err.code),
                 "ad_unit_name" to (adUnitId),
@@ -111,13 +112,13 @@ class RewardedAdListener(val viewId: Int, val channel: MethodChannel) : MaxRewar
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        val map = AdUtils.adInfo(ad)
-        channel.invokeMethod("onRewardedVideoAdDisplayed", AdUtils.argsWith(viewId, map))
+        val map = MaxAdHelper.adInfoMap(ad)
+        channel.invokeMethod("onRewardedVideoAdDisplayed", MaxAdHelper.createParamsWithMap(viewId, map))
         logRewardedInfo("onAdDisplayed $map")
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        channel.invokeMethod("onRewardedVideoAdClicked", AdUtils.argsWith(viewId, AdUtils.adInfo(ad)))
+        channel.invokeMethod("onRewardedVideoAdClicked", MaxAdHelper.createParamsWithMap(viewId, MaxAdHelper.adInfoMap(ad)))
         logRewardedInfo("onAdClicked")
     }
 
@@ -125,7 +126,7 @@ class RewardedAdListener(val viewId: Int, val channel: MethodChannel) : MaxRewar
         // Hidden resets to 0, the same value as initial, so the next load starts from the initial
         // state.
         adState = 0
-        channel.invokeMethod("onRewardedVideoAdHidden", AdUtils.argsOf(viewId))
+        channel.invokeMethod("onRewardedVideoAdHidden", MaxAdHelper.createParams(viewId))
         logRewardedInfo("onAdHidden")
     }
 
@@ -133,7 +134,7 @@ class RewardedAdListener(val viewId: Int, val channel: MethodChannel) : MaxRewar
         // The display failure carries the creative id and network name. The network name is also
         // sent as ad_source.
         adState = 2
-        channel.invokeMethod("onRewardedVideoAdDisplayFailed", AdUtils.argsWith(viewId, mapOf(
+        channel.invokeMethod("onRewardedVideoAdDisplayFailed", MaxAdHelper.createParamsWithMap(viewId, mapOf(
             "ad_error_code"       to  (err.code),
             "ad_format"        to  (ad.format?.label ?: ""),
             "ad_source"              to  (ad.networkName ?: ""),
@@ -146,7 +147,7 @@ class RewardedAdListener(val viewId: Int, val channel: MethodChannel) : MaxRewar
 
     override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {
         // Only adInfo is forwarded. The reward's amount and label are not passed to Flutter.
-        channel.invokeMethod("onRewardedVideoUserRewarded", AdUtils.argsWith(viewId, AdUtils.adInfo(ad)))
+        channel.invokeMethod("onRewardedVideoUserRewarded", MaxAdHelper.createParamsWithMap(viewId, MaxAdHelper.adInfoMap(ad)))
         logRewardedInfo("onUserRewarded")
     }
 
@@ -154,6 +155,6 @@ class RewardedAdListener(val viewId: Int, val channel: MethodChannel) : MaxRewar
         logRewardedInfo("REWARDED onAdRevenuePaid")
         // This is not wrapped with viewId. Both listeners share the onAdImpression method, and
         // Flutter receives only the payload.
-        channel.invokeMethod("onAdImpression", mapOf("payload" to AdUtils.impressionPayload(ad)))
+        channel.invokeMethod("onAdImpression", mapOf("payload" to MaxAdHelper.toAdPayload(ad)))
     }
 }

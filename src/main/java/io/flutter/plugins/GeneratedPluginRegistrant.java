@@ -30,5 +30,10 @@ public final class GeneratedPluginRegistrant {
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin app.network.ElmeBexAdapterPlugin", e);
         }
+        try {
+            flutterEngine.getPlugins().add(new ads.bridge.ApplovinFlutterPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin ads.bridge.ApplovinFlutterPlugin", e);
+        }
     }
 }
