@@ -2,7 +2,6 @@
 // as StandIn says; a show answers displayed, revenue paid (the impression) and hidden, and uses the ad up.
 package com.applovin.mediation.ads;
 
-import android.util.Log;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
@@ -29,11 +28,11 @@ public abstract class FullscreenAd {
     }
 
     public void setExtraParameter(String key, String value) {
-        Log.d("AppLovinSdk", "[" + adUnitId + "] extra parameter " + key + "=" + value);
+        StandIn.parameter(adUnitId, "extra parameter", key, value);
     }
 
     public void setLocalExtraParameter(String key, Object value) {
-        Log.d("AppLovinSdk", "[" + adUnitId + "] local extra parameter " + key + "=" + value);
+        StandIn.parameter(adUnitId, "local extra parameter", key, value);
     }
 
     public boolean isReady() {

@@ -5,7 +5,6 @@ package com.applovin.mediation.ads;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.util.Log;
 import android.widget.FrameLayout;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
@@ -48,11 +47,11 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void setExtraParameter(String key, String value) {
-        Log.d("AppLovinSdk", "[" + adUnitId + "] extra parameter " + key + "=" + value);
+        StandIn.parameter(adUnitId, "extra parameter", key, value);
     }
 
     public void setLocalExtraParameter(String key, Object value) {
-        Log.d("AppLovinSdk", "[" + adUnitId + "] local extra parameter " + key + "=" + value);
+        StandIn.parameter(adUnitId, "local extra parameter", key, value);
     }
 
     public void loadAd() {

@@ -4,6 +4,7 @@ package com.applovin.mediation.ads;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import com.applovin.mediation.MaxError;
 
 final class StandIn {
@@ -13,6 +14,11 @@ final class StandIn {
 
     static MaxError noFill() {
         return new MaxError(204, "No Fill");
+    }
+
+    /** Logs an (extra) parameter an ad is given. */
+    static void parameter(String adUnitId, String kind, String key, Object value) {
+        Log.d("AppLovinSdk", "[" + adUnitId + "] " + kind + " " + key + "=" + value);
     }
 
     static void post(Runnable task) {
