@@ -139,12 +139,13 @@ public class AdsPluginTest {
         View container = dart.activity.get().findViewById(31);
         View ad = ((FrameLayout) container).getChildAt(0);
         assertEquals(View.VISIBLE, ad.getVisibility());
+        ad.performClick();
         assertEquals("success true", call("hideBannerAd", "id", 31));
         assertEquals(View.GONE, ad.getVisibility());
         assertEquals("success true", call("showBannerAd", "id", 31));
         assertEquals("success true", call("updateOrientation", "orientation", 1));
         assertEquals(List.of("onBannerAmazonRequestCompleted", "onBannerAdLoaded", "onBannerAdDisplayed", "onAdImpression",
-                "onBannerAdHidden", "onBannerAdDisplayed", "onAdImpression", "onBannerAdHidden", "onBannerAdDisplayed",
+                "onBannerAdClicked", "onBannerAdHidden", "onBannerAdDisplayed", "onAdImpression", "onBannerAdHidden", "onBannerAdDisplayed",
                 "onAdImpression"), names());
         assertEquals(true, event("onBannerAmazonRequestCompleted").get("success"));
         assertEquals("success true", call("disposeBannerAd", "id", 31));
