@@ -40,5 +40,10 @@ public final class GeneratedPluginRegistrant {
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin app.callbacks.PlatformDataPlugin", e);
         }
+        try {
+            flutterEngine.getPlugins().add(new ads.bridge.ApplovinFlutterPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin ads.bridge.ApplovinFlutterPlugin", e);
+        }
     }
 }
