@@ -1,9 +1,7 @@
 package app.functions
 
-import core.BaseFunction
-
 /** A five-argument function. */
-interface ComposableFunction5<P1, P2, P3, P4, P5, R> : BaseFunction<R> {
+interface ComposableFunction5<P1, P2, P3, P4, P5, R> : Function<R> {
     /** The body of this function. */
     fun invoke(p1: P1, p2: P2, p3: P3, p4: P4, p5: P5): R
 }

@@ -1,9 +1,7 @@
 package app.functions
 
-import core.BaseFunction
-
 /** A six-argument function. */
-interface ComposableFunction6<P1, P2, P3, P4, P5, P6, R> : BaseFunction<R> {
+interface ComposableFunction6<P1, P2, P3, P4, P5, P6, R> : Function<R> {
     /** The body of this function. */
     fun invoke(p1: P1, p2: P2, p3: P3, p4: P4, p5: P5, p6: P6): R
 }

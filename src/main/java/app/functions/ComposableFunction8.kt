@@ -1,6 +1,4 @@
 package app.functions
 
-import core.BaseFunction
-
 /** An eight-argument function. */
-interface ComposableFunction8<P1, P2, P3, P4, P5, P6, P7, P8, R> : BaseFunction<R>
+interface ComposableFunction8<P1, P2, P3, P4, P5, P6, P7, P8, R> : Function<R>

@@ -1,6 +1,4 @@
 package app.functions
 
-import core.BaseFunction
-
 /** A function of eleven arguments. */
-interface ElevenArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> : BaseFunction<R>
+interface ElevenArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> : Function<R>
