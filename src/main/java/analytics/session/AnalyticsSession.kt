@@ -20,14 +20,14 @@ import android.view.WindowManager
 
 import app.prefs.AppPrefs
 
-import record.EventRecord
-import metrics.MetricsState
-import events.Analytics
-import events.AnalyticsEventType
+import guru.core.analytics.data.db.model.EventEntity as EventRecord
+import sdk.MetricsState
+import tracking.Analytics
+import tracking.AnalyticsEventType
 import util.JsonProvider
 import util.TimeProvider
 import logging.DebugLog
-import xe.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 import guru.core.analytics.data.db.model.Event
 import guru.core.analytics.data.db.model.ParamValue
@@ -60,8 +60,8 @@ object AnalyticsSession {
      * Seeded with guru_anm set to default. init adds app_version, and buildEvent copies the
      * contents into each event's userValues.
      */
-    private val appInfoCache: a_2<ConcurrentHashMap<String, String>> =
-        a_2.f(
+    val appInfoCache: BehaviorSubject<ConcurrentHashMap<String, String>> =
+        BehaviorSubject.createDefault(
             ConcurrentHashMap<String, String>().apply { put("guru_anm", "default") }
         )
 
@@ -69,15 +69,15 @@ object AnalyticsSession {
      * session_id here is the Int hashCode of the session UUID string, not the string itself, so
      * toParamValue later stores it as an intValue.
      */
-    private val sessionParams: a_2<Map<String, Any>> =
-        a_2.f(
+    val sessionParamsSubject: BehaviorSubject<Map<String, Any>> =
+        BehaviorSubject.createDefault(
             mapOf(*listOf("screen_name" to "main", "session_id" to getSessionId().hashCode()).toTypedArray())
         )
     /**
      * Starts as an empty HashMap. saveId replaces the whole map rather than editing it.
      */
-    private val idCache: a_2<Map<String, String>> =
-        a_2.f<Map<String, String>>(HashMap<String, String>())
+    private val idCache: BehaviorSubject<Map<String, String>> =
+        BehaviorSubject.createDefault<Map<String, String>>(HashMap<String, String>())
 
     /**
      * Returns null when the key was never saved, which the reconciliation in init treats as having
@@ -88,9 +88,9 @@ object AnalyticsSession {
     }
 
     /**
-     * Falls back to a fresh empty HashMap when idCache.g() yields null, so callers never see null.
+     * Falls back to a fresh empty HashMap when idCache.value yields null, so callers never see null.
      */
-    fun getIdMap(): Map<String, String> = idCache.g() ?: HashMap()
+    fun getIdMap(): Map<String, String> = idCache.value ?: HashMap()
 
     internal fun init(ctx: Context) {
         if (initialized.compareAndSet(false, true)) {
@@ -104,7 +104,7 @@ object AnalyticsSession {
                 ""
             }
 
-            (appInfoCache.g() ?: ConcurrentHashMap<String, String>()).put("app_version", versionName)
+            (appInfoCache.value ?: ConcurrentHashMap<String, String>()).put("app_version", versionName)
             // Device info map sent once per process. Values are Strings or Ints.
             val info = HashMap<String, Any>().apply {
                 put("appId", ctx.packageName)
@@ -182,7 +182,7 @@ object AnalyticsSession {
 
                 // A null or false preference both become 0.
                 put("serialUpload", if (prefs.serialUpload == true) 1 else 0)
-                DeviceInfoStore.deviceInfo.a(this)
+                DeviceInfoStore.deviceInfo.onNext(this)
 
             }
             // Sent before the IDs are reconciled, so this event carries only device info.
@@ -342,8 +342,8 @@ object AnalyticsSession {
 
             // Counters restored from prefs. Missing values start at 0.
             MetricsState.setAllCount(prefs.eventCountAll ?: 0)
-            MetricsState.setUploadedCount(prefs.eventCountUploaded2 ?: 0)
-            MetricsState.setDeletedCount(prefs.eventCountDeleted2 ?: 0)
+            MetricsState.setUploadedCount(prefs.eventCountUploaded ?: 0)
+            MetricsState.setDeletedCount(prefs.eventCountDeleted ?: 0)
             // Assigned only after every step above has run, so a non-null value here means init's
             // body completed.
             settings = prefs
@@ -360,7 +360,7 @@ object AnalyticsSession {
      * The fallback has the same contents as the initial value of sessionParams.
      */
     fun getSessionParams(): Map<String, Any> {
-        return sessionParams.g() ?: mapOf(
+        return sessionParamsSubject.value ?: mapOf(
             "screen_name" to "main",
             "session_id" to getSessionId().hashCode()
         )
@@ -373,7 +373,7 @@ object AnalyticsSession {
     fun saveId(key: String, value: String) {
         val idMap =
             getIdMap() + (key to value)
-        idCache.a(idMap)
+        idCache.onNext(idMap)
     }
 
     /**
@@ -382,7 +382,7 @@ object AnalyticsSession {
      * a new id is made and written to both. Synchronized on the object.
      */
     @Synchronized
-    private fun getOrCreateConstUid(settings: AppPrefs, ctx: Context): String {
+    fun getOrCreateConstUid(settings: AppPrefs, ctx: Context): String {
         getStoredId("const_uid")?.let {
             if (it.isNotEmpty()) {
                 if (settings.constId != it) {
@@ -425,7 +425,7 @@ object AnalyticsSession {
      * Same lookup order as getOrCreateConstUid, but a new id is always a random UUID.
      */
     @Synchronized
-    private fun getOrCreateUniqueUid(settings: AppPrefs): String {
+    fun getOrCreateUniqueUid(settings: AppPrefs): String {
         getStoredId("unique_uid")?.let {
             if (it.isNotEmpty()) {
                 if (settings.uniqueId != it) {
@@ -474,7 +474,6 @@ object AnalyticsSession {
      * fields.
      */
     internal fun buildEvent(
-        session: AnalyticsSession,
         event: EventItem,
         priority: Int,
         delayMs: Long = 0L,
@@ -517,24 +516,33 @@ object AnalyticsSession {
             name = event.eventName,
             uidValues = uidMap,
             params = paramMap,
-            userValues = appInfoCache.g() ?: ConcurrentHashMap(),
+            userValues = appInfoCache.value ?: ConcurrentHashMap(),
             eventId = guidValue,
         )
         val eventJson = JsonProvider.gson().toJson(eventData)
-        // Stored with retries set to 10 and an empty hendel. The timestamp matches the one inside
+        // Stored with version set to 10 and an empty ext. The timestamp matches the one inside
         // the JSON.
         return EventRecord(
-            guid = guidValue,
-            session = session.getSessionId(),
-            data = eventJson,
-            hendel = "",
+            id = guidValue,
+            session = getSessionId(),
+            json = eventJson,
+            ext = "",
             priority = priority,
             0,
-            timestamp = timestampValue,
-            eventName = event.eventName,
-            retries = 10,
+            at = timestampValue,
+            event = event.eventName,
+            version = 10,
         )
     }
+
+    /** The device info map (as uploaded with events), as JSON; gathers it first if needed. */
+    fun getDeviceInfo(prefs: AppPrefs, ctx: Context): String {
+        init(ctx)
+        return JsonProvider.gson().toJson(DeviceInfoStore.deviceInfo.value ?: prefs.run { emptyMap<String, Any>() })
+    }
+
+    /** The app version and user properties every event carries, as JSON. */
+    fun getAppInfo(prefs: AppPrefs): String = JsonProvider.gson().toJson(appInfoCache.value)
 
     /**
      * Holds the AppPrefs passed to init. It is null until init's body finishes.

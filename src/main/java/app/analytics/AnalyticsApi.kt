@@ -1,6 +1,6 @@
 package app.analytics
 
-import Td.i_2
+import io.reactivex.Single
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -10,5 +10,5 @@ interface AnalyticsApi {
      * The path is resolved against the base URL chosen in ServiceLocator.
      */
     @POST("event")
-    fun postEvent(@Body body: RequestBody): i_2<Unit>
+    fun postEvent(@Body body: RequestBody): Single<Unit>
 }

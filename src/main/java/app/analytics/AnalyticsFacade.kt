@@ -10,7 +10,7 @@
 package app.analytics
 
 import analytics.session.AnalyticsSession
-import analytics.session.SdkVersion
+import analytics.session.DeviceInfoStore
 import android.app.ActivityManager
 import android.content.Context
 import android.net.Uri
@@ -25,16 +25,19 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import api.AnalyticsApi
+import app.events.LogPriority as EventOptions
+import app.logging.FileLogTree
 import app.prefs.AppPrefs
 import com.google.android.gms.net.CronetProviderInstaller
 import cronet.CronetEngineInitializer
 import cronet.CronetHolder
-import debug.DebugTask
+import app.dispatch2.AppLifecycleMonitor
 import guru.core.analytics.data.db.GuruAnalyticsDatabase
 import guru.core.analytics.data.model.EventItem
 import guru.core.analytics.data.model.GuruAnalyticsAuditSnapshot
 import guru.core.analytics.impl.AnalyticsWorker
 import guru.core.analytics.impl.EventEngine
+import guru.core.analytics.impl.AnchorAt
 import guru.core.analytics.impl.EventSink
 import io.reactivex.BackpressureStrategy
 import kotlinx.coroutines.CoroutineScope
@@ -42,13 +45,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.DebugLog
 import model.NetworkCounts
-import network.ServiceLocator
-import sdk.EventOptions
 import sdk.MetricsState
 import tracking.Analytics
 import tracking.AnalyticsEventType
-import util.ConnectivityCallback
-import util.ConnectivityMonitor
+import app.net.ConnectivityCallback
+import app.net.NetworkMonitor as ConnectivityMonitor
 import util.ConnectivityStatusMapper
 import util.JsonProvider
 import util.NameValidator
@@ -182,7 +183,7 @@ class AnalyticsFacade : AnalyticsApi() {
             // initialization.
             runCatching {
                 if (BACKGROUND_LOG_INITIALIZED.compareAndSet(false, true)) {
-                    DebugLog.plant(DebugTask(context, debugFlag))
+                    DebugLog.plant(FileLogTree(context, debugFlag))
                 }
             }
         }
@@ -199,9 +200,9 @@ class AnalyticsFacade : AnalyticsApi() {
                 reader = BufferedReader(InputStreamReader(FileInputStream(cmdlineFile)))
                 val line = reader.readLine()
                 if (!TextUtils.isEmpty(line)) {
-                    // The trim strips every character up to and including the space (code 32),
-                    // which covers the trailing NUL (code 0) left by readLine.
-                    current = line.trim { it <= ' ' }
+                    // The name is the first NUL-separated field (the arguments follow it); the
+                    // trim strips every character up to and including the space (code 32).
+                    current = line.substringBefore('\u0000').trim { it <= ' ' }
                 }
             } catch (e: Exception) {
             } finally {
@@ -240,12 +241,12 @@ class AnalyticsFacade : AnalyticsApi() {
         }
 
         // enabling analytics-sdk's key trace marks, main process only.
-        SdkTrace.mark("SDK_INIT")
+        AnchorAt.recordAt(AnchorAt.SDK_INIT)
 
         // mark to main process
         mainProcess.set(true)
 
-        SdkVersion.version = guruSdkVersion
+        DeviceInfoStore.gurusdkVersion = guruSdkVersion
         // A failure to save the version to preferences is only logged; the in-memory version set
         // just above still holds.
         try {
@@ -287,12 +288,12 @@ class AnalyticsFacade : AnalyticsApi() {
         // A blank or null value adds no header and leaves any header already in
         // ServiceLocator.headers as it was.
         if (appId != null && appId.isNotBlank()) {
-            ServiceLocator.headers["X-APP-ID"] = appId
+            ServiceLocator.commonHeaders["X-APP-ID"] = appId
         }
         if (deviceInfo != null && deviceInfo.isNotBlank()) {
-            ServiceLocator.headers["X-DEVICE-INFO"] = deviceInfo
+            ServiceLocator.commonHeaders["X-DEVICE-INFO"] = deviceInfo
         }
-        ServiceLocator.setIpAddresses(ipAddresses)
+        ServiceLocator.setDnsHosts(ipAddresses)
         // A null dnsMode becomes 0. The value is copied into MetricsState so the audit snapshot
         // reports it.
         val dnsModeValue = dnsMode ?: 0
@@ -346,7 +347,7 @@ class AnalyticsFacade : AnalyticsApi() {
         // for it.
         if (ServiceLocator.dnsMode == 1 && host != null && host.isNotBlank()) {
             CoroutineScope(Dispatchers.IO).launch {
-                ServiceLocator.lookupDns(host)
+                PreloadDnsCoroutine(host).preload()
             }
         }
 
@@ -354,7 +355,7 @@ class AnalyticsFacade : AnalyticsApi() {
 
         // These EventSink fields must be set before its task is queued and before the connectivity
         // stream below reads EventSink.connectivity.
-        EventSink.contextRef = AppPrefs.getInstance(context)
+        EventSink.preferencesManager = AppPrefs.getInstance(context)
         EventSink.connectivity = ConnectivityMonitor.getInstance(context)
         EventSink.executor.execute(EventSinkTask())
 
@@ -385,13 +386,13 @@ class AnalyticsFacade : AnalyticsApi() {
             batchLimit ?: defaultBatchLimit,
             uploadPeriod ?: defaultUploadPeriodSec,
             normalizedExpiredDays,
-            ServiceLocator.createResolver(context, updateEventBaseUri)
+            ServiceLocator.getSender(context, updateEventBaseUri)
         )
-        engine.useSerialUpload = (serialUpload == true)
+        engine.serialUpload = (serialUpload == true)
         // The start-up block runs only if this call flips running from false to true; the engine
         // is stored in analyticsCore either way.
         if (engine.running.compareAndSet(false, true)) {
-            SdkTrace.mark("SESSION_START")
+            AnchorAt.recordAt(AnchorAt.SESSION_START)
             // The subscription is kept in the engine's disposables. Its result and its error are
             // both only logged.
             engine.disposables.add(
@@ -405,27 +406,27 @@ class AnalyticsFacade : AnalyticsApi() {
             val monitor = engine.connectivity
             // The bound flag stops the default network callback from being registered twice on the
             // same monitor.
-            if (!monitor.bound.compareAndSet(false, true)) {
+            if (!monitor.started.compareAndSet(false, true)) {
                 DebugLog.info("Connectivity Already bind!")
             } else {
-                val manager = monitor.connectivityManager
+                val manager = monitor.connectivityManager.value
                 // The callback is registered for later changes, then the current network's types
                 // are pushed at once so subscribers start with a value.
                 manager.registerDefaultNetworkCallback(ConnectivityCallback(monitor))
                 val activeNetwork = manager.activeNetwork
                 monitor.networkTypes.onNext(
-                    ConnectivityMonitor.getNetworkTypes(manager.getNetworkCapabilities(activeNetwork))
+                    ConnectivityMonitor.describeTransports(manager.getNetworkCapabilities(activeNetwork))
                 )
             }
 
             val lifecycleMonitor = engine.lifecycleMonitor
             // Lifecycle observers must be added on the main thread, so initialize has to be called
             // from it.
-            ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleMonitor.lifecycleObserver)
-            lifecycleMonitor.sessionTracker.start()
+            ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleMonitor.observer)
+            lifecycleMonitor.state.value
             try {
-                val networkManager = engine.connectivity.connectivityManager
-                val networkTypes = ConnectivityMonitor.getNetworkTypes(
+                val networkManager = engine.connectivity.connectivityManager.value
+                val networkTypes = ConnectivityMonitor.describeTransports(
                     networkManager.getNetworkCapabilities(networkManager.activeNetwork)
                 )
                 // With a Wi-Fi, mobile or ethernet network the session starts at once; otherwise
@@ -445,7 +446,7 @@ class AnalyticsFacade : AnalyticsApi() {
             }
             // The uploader starts after startDelay seconds on the engine's scheduler, or at once
             // when startDelay is null; the same value is also passed to startUploader.
-            EventEngine.scheduler.scheduleDirect(
+            EventEngine.workScheduler.scheduleDirect(
                 { engine.startUploader(startDelay) },
                 startDelay ?: 0L,
                 TimeUnit.SECONDS
@@ -481,9 +482,9 @@ class AnalyticsFacade : AnalyticsApi() {
         // Saved only when the caller passed a non-empty baseUrl. The saved value is the resolved
         // URL, which is the debug URL when the override applied.
         if (!baseUrl.isNullOrEmpty()) {
-            AppPrefs.getInstance(context).baseUploadUrl = updateEventBaseUrl
+            AppPrefs.getInstance(context).uploadEventBaseUrl = updateEventBaseUrl
         }
-        AppPrefs.getInstance(context).dnsModeSetting = dnsMode ?: 0
+        AppPrefs.getInstance(context).dnsMode = dnsMode ?: 0
         // The list is joined with "|", so ["a", "b"] is stored as "a|b".
         if (ipAddresses != null) {
             AppPrefs.getInstance(context).uploadIpAddressList = ipAddresses.joinToString("|")
@@ -491,7 +492,7 @@ class AnalyticsFacade : AnalyticsApi() {
         // Set last, so the audit snapshot shows initialized only after the whole path ran without
         // throwing.
         MetricsState.initialized = true
-        SdkTrace.mark("SDK_INIT_COMPLETED")
+        AnchorAt.recordAt(AnchorAt.SDK_INIT_COMPLETED)
     }
 
     /**
@@ -695,7 +696,7 @@ class AnalyticsFacade : AnalyticsApi() {
             // With no engine nothing changes and no tracking event is sent.
             val engine = analyticsCore
             if (engine != null) {
-                engine.enableUpload = enable
+                engine.uploadEnabled = enable
                 Analytics.instance.track(AnalyticsEventType.ENABLE_UPLOAD, mapOf("enable" to enable))
             }
         } else {
@@ -727,9 +728,9 @@ class AnalyticsFacade : AnalyticsApi() {
         }
 
         // Missing counts are reported as 0.
-        val allEventCount = engine.getSettings().eventCountAll ?: 0
-        val deletedEventCount = engine.getSettings().getEventCountDeleted2() ?: 0
-        val uploadedEventCount = engine.getSettings().getEventCountUploaded2() ?: 0
+        val allEventCount = engine.settings.eventCountAll ?: 0
+        val deletedEventCount = engine.settings.eventCountDeleted ?: 0
+        val uploadedEventCount = engine.settings.eventCountUploaded ?: 0
         return NetworkCounts(
             allEventCount,
             deletedEventCount,
@@ -740,8 +741,7 @@ class AnalyticsFacade : AnalyticsApi() {
     override fun getCacheFile(context: Context): File? {
         // Any failure while exporting the log file returns null.
         return runCatching {
-            val debugTask = DebugTask(context, false)
-            debugTask.exportLogFile()
+            FileLogTree(context, false).zipLogs()
         }.getOrNull()
     }
 
@@ -772,7 +772,7 @@ class AnalyticsFacade : AnalyticsApi() {
             if (engine != null) {
                 // Changes only the running engine; unlike initialize, this does not write the
                 // serialUpload preference.
-                engine.useSerialUpload = serial
+                engine.serialUpload = serial
             }
         } else {
             DebugLog.warn("setUseSerialUpload($serial) error! not in main process")

@@ -1,10 +1,10 @@
 package app.analytics
 
-import Td.i_2
+import io.reactivex.Single
 
 interface AnalyticsSender {
     /**
      * Sends one JSON payload to the analytics endpoint.
      */
-    fun sendJson(json: String): i_2<Unit>
+    fun sendJson(json: String): Single<Unit>
 }

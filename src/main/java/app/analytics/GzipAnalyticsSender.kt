@@ -1,10 +1,8 @@
 package app.analytics
 
-import Td.i_2
-import Yd.a_2
-import app.events.AnalyticsEventBus
-import app.events.AnalyticsEventType
-import de.c_2
+import io.reactivex.Single
+import tracking.Analytics as AnalyticsEventBus
+import tracking.AnalyticsEventType
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.OutputStream
@@ -19,14 +17,14 @@ class GzipAnalyticsSender : AnalyticsSender {
      */
     lateinit var analyticsApi: AnalyticsApi
 
-    override fun sendJson(json: String): i_2<Unit> {
+    override fun sendJson(json: String): Single<Unit> {
         val compressedData = gzip(json)
 
 
         // Null or blank input gives no body, so the failure is returned as a value instead of
         // being sent.
         if (compressedData == null) {
-            return c_2<Unit>(a_2.e_2(IllegalArgumentException("param json is null or gzip fail")))
+            return Single.error(IllegalArgumentException("param json is null or gzip fail"))
         }
         return analyticsApi.postEvent(compressedData.toRequestBody("application/json".toMediaType()))
     }
@@ -46,7 +44,7 @@ class GzipAnalyticsSender : AnalyticsSender {
             gzipStream.close()
             return stream.toByteArray()
         } catch (e: IOException) {
-            AnalyticsEventBus.getDefault().sendAnalyticsEvent(AnalyticsEventType.ERROR_ZIP, e.message)
+            AnalyticsEventBus.instance.log(AnalyticsEventType.ERROR_ZIP, e.message)
             throw e
         }
     }

@@ -1,6 +1,6 @@
 package app.analytics
 
-import Hf.a_2
+import logging.DebugLog
 
 class PreloadDnsCoroutine(private val hostName : String){
 
@@ -8,7 +8,7 @@ class PreloadDnsCoroutine(private val hostName : String){
         // Lookup failures are swallowed so preloading never throws to the caller.
         runCatching {
             val result = ServiceLocator.dnsLazy.value.lookup(hostName)
-            a_2.c("CompositeDns").f("preloadDns: $hostName, result: $result")
+            DebugLog.tag("CompositeDns").info("preloadDns: $hostName, result: $result")
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.analytics
 
 import android.os.SystemClock
-import app.events.AnalyticsEventBus
-import app.events.AnalyticsEventType
+import tracking.Analytics as AnalyticsEventBus
+import tracking.AnalyticsEventType
 import app.net.ClockOffset
 import java.io.IOException
 import okhttp3.Interceptor
@@ -43,7 +43,7 @@ internal class ServerTimeInterceptor : Interceptor {
             }
             return response
         } catch (e: Exception) {
-            AnalyticsEventBus.getDefault().sendAnalyticsEvent(AnalyticsEventType.ERROR_API, e.message)
+            AnalyticsEventBus.instance.log(AnalyticsEventType.ERROR_API, e.message)
             throw e
         }
     }

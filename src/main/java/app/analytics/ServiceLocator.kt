@@ -1,18 +1,18 @@
 package app.analytics
 
-import Bc.b
-import Bc.c_2
-import Ef.g_2
 import android.content.Context
 import android.net.Uri
-import app.bridge3.AppPreferences
+import app.prefs.AppPrefs
 import app.dns.CompositeDns
 import app.dns.CustomDns
 import app.dns.DnsResolveApi
 import app.dns.StaticDns
 import app.dns.StaticHostsDns
 import app.logging.LoggingInterceptor
-import app.net.AuditJsonMapper
+import logging.DebugLog
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import util.JsonProvider
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -31,6 +31,8 @@ object ServiceLocator {
     var bestRoundTrip = Long.MAX_VALUE
 
     var loggingEnabled = false
+
+    var cronetEnabled = false
 
     /**
      * 1 selects the shared CompositeDns, 2 a static host list, and any other value CustomDns.
@@ -74,12 +76,12 @@ object ServiceLocator {
                 }
             }.build())
         builder.addConverterFactory(gsonConverterFactory())
-        builder.addCallAdapterFactory(g_2())
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
         return builder.build().create(AnalyticsApi::class.java)
     }
 
-    fun createDnsApi(context: Context): DnsResolveApi {
+    internal fun createDnsApi(context: Context): DnsResolveApi {
         val builder = Retrofit.Builder().baseUrl("https://dns.google.com/")
             .client(OkHttpClient.Builder().apply {
                 connectTimeout(90, TimeUnit.SECONDS)
@@ -94,19 +96,17 @@ object ServiceLocator {
 
 
     private fun gsonConverterFactory() =
-        GsonConverterFactory.create(AuditJsonMapper.gson())
+        GsonConverterFactory.create(JsonProvider.gson())
 
-    private fun defaultLoggingConfig() = c_2(c_2.a_2().apply {
-        f = b.BASIC
-        c = 4
-        d = "AnalyticsRequest"
-        e = "AnalyticsResponse"
-    })
+    private fun defaultLoggingConfig() =
+        HttpLoggingInterceptor { DebugLog.tag("AnalyticsRequest").info(it) }.apply {
+            level = HttpLoggingInterceptor.Level.BASIC
+        }
 
     private fun createSender(context: Context, uri: Uri?) : GzipAnalyticsSender {
         // An explicit uri wins; otherwise the stored base URL is used, falling back to the default
         // when null or empty.
-        val baseUrl = uri?.toString() ?: AppPreferences.getInstance(context).uploadEventBaseUrl.run {
+        val baseUrl = uri?.toString() ?: AppPrefs.getInstance(context).uploadEventBaseUrl.run {
             if (this.isNullOrEmpty()) {
                 "https://collect.saas.castbox.fm/"
             } else {

@@ -65,9 +65,8 @@ class DispatchRunnable(
             3 -> {
                 val name = param1 as String
                 val value = param2 as String
-                // The cast allows a null cache, which is then replaced by a map created just for
-                // this call.
-                val map = AnalyticsSession.appInfoCache as ConcurrentHashMap<String, String>?
+                // The live user-property map that buildEvent copies into each event.
+                val map = AnalyticsSession.appInfoCache.value
                 (map ?: ConcurrentHashMap<String, String>()).put(name, value)
             }
             4 -> com.applovin.impl.sdk.k_2.b(param1 as com.applovin.impl.sdk.k_2, param2 as String)

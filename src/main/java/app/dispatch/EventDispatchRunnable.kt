@@ -7,11 +7,11 @@
  */
 package app.dispatch
 
-import app.analytics.TimingRegistry
-import debug.DebugLog
-import metrics.MetricsState
-import reporting.Analytics
-import reporting.AnalyticsEventType
+import guru.core.analytics.impl.AnchorAt
+import logging.DebugLog
+import sdk.MetricsState
+import tracking.Analytics
+import tracking.AnalyticsEventType
 import com.inmobi.media.u2_2
 import guru.core.analytics.data.model.EventItem
 import guru.core.analytics.impl.EventSink
@@ -39,7 +39,7 @@ internal class EventDispatchRunnable(private val taskType: Int) : Runnable {
      * 启动事件分发，发送会话相关事件并分发待处理事件
      */
     private fun processPendingEvents() {
-        DebugLog.log("EventDispatcher started!")
+        DebugLog.info("EventDispatcher started!")
         // App启动事件
         val sessionCount = EventSink.nextDailyCount()
         // The count from nextDailyCount is sent as session_number.
@@ -48,7 +48,7 @@ internal class EventDispatchRunnable(private val taskType: Int) : Runnable {
             "session_start",
             params = dispatchParam
         )
-        val timestamp = TimingRegistry.timestamp("SESSION_START")
+        val timestamp = AnchorAt.elapsedAt(AnchorAt.SESSION_START)
         EventSink.recordEvent(loginEvent, timestamp = timestamp)
         // 检查是否第一次运行
         if (EventSink.preferencesManager.isFirstOpen == true) {
@@ -57,7 +57,7 @@ internal class EventDispatchRunnable(private val taskType: Int) : Runnable {
             val firstOpenEvent = EventItem(
                 "first_open"
             )
-            val firstOpenTimestamp = TimingRegistry.timestamp("SESSION_START")
+            val firstOpenTimestamp = AnchorAt.elapsedAt(AnchorAt.SESSION_START)
             EventSink.recordEvent(firstOpenEvent, timestamp = firstOpenTimestamp)
             // 更新标识
             EventSink.preferencesManager.isFirstOpen = false
@@ -65,25 +65,21 @@ internal class EventDispatchRunnable(private val taskType: Int) : Runnable {
             Analytics.instance.track(AnalyticsEventType.EVENT_FIRST_OPEN, null)
         }
         // 事件1: SDK初始化完成 事件
-        val now = SystemClock.elapsedRealtime()
-        val timings = TimingRegistry.timings
         // A missing timing is replaced by now. For example, start 1000 with no end and now at 4000
         // gives a duration of 3000, and both missing gives 0. The result is always success.
-        val endTime = timings["SDK_INIT_COMPLETED"] ?: now
-        val startTime = timings["SDK_INIT"] ?: now
         val initParams = mapOf(
-            "duration" to (endTime - startTime),
+            "duration" to AnchorAt.diffAt(AnchorAt.SDK_INIT, AnchorAt.SDK_INIT_COMPLETED),
             "result" to "success"
         )
         val initEvent = EventItem(
             "guru_sdk_init_complete",
             params = initParams
         )
-        val initTimestamp = TimingRegistry.timestamp("SDK_INIT_COMPLETED")
+        val initTimestamp = AnchorAt.elapsedAt(AnchorAt.SDK_INIT_COMPLETED)
         EventSink.recordEvent(initEvent, timestamp = initTimestamp)
         // 分发转储事件列表
         val pendingEvents = EventSink.pendingEvents
-        DebugLog.log("EventDispatcher dispatchPendingEvent ${pendingEvents.size}!")
+        DebugLog.info("EventDispatcher dispatchPendingEvent ${pendingEvents.size}!")
         if (pendingEvents.isNotEmpty()) {
             // Polling stops at the first null, so events added while the loop runs are also sent.
             while (true) {

@@ -2,8 +2,6 @@ package app.dispatch2
 
 import android.content.Context
 
-import lazyinit.Lazies
-import lazyinit.LazyRef
 
 class AppLifecycleMonitor(context: Context) {
     /**
@@ -11,7 +9,7 @@ class AppLifecycleMonitor(context: Context) {
      * until then.
      */
     @JvmField
-    val state: LazyRef = Lazies.create(MonitorStateFactory(context))
+    val state: Lazy<MonitorState> = lazy(MonitorStateFactory(context))
 
     @JvmField
     val observer = AppLifecycleObserver(this)

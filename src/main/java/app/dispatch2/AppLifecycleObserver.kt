@@ -6,28 +6,32 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import checks.Preconditions
+import io.reactivex.internal.functions.ObjectHelper as Preconditions
 
-import errors.ConsumerBridge
+import app.dispatch2.ConsumerAdapter
+import app.dispatch2.ConsumerAdapter as ConsumerBridge
 
-import flags.AppState
+import sdk.MetricsState as AppState
 
 import java.util.concurrent.TimeUnit
 
 import logging.DebugLog
 
-import schedulers.SchedulerPool
+import io.reactivex.Flowable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
+import io.reactivex.schedulers.Schedulers as SchedulerPool
 
-import streams.DroppingStream
-import streams.IntervalStream
-import streams.ScheduledStream
+import io.reactivex.internal.operators.flowable.FlowableInterval as IntervalStream
+import io.reactivex.internal.operators.flowable.FlowableObserveOn as ScheduledStream
+import io.reactivex.internal.operators.flowable.FlowableOnBackpressureDrop as DroppingStream
 
-import subscribers.ConsumerSubscriber
+import io.reactivex.internal.subscribers.LambdaSubscriber as ConsumerSubscriber
 
-import subscriptions.Cancellation
+import io.reactivex.internal.subscriptions.SubscriptionHelper as Cancellation
 
-import tracking.StateEvent
-import tracking.StateReporter
+import tracking.Analytics as StateReporter
+import tracking.AnalyticsEventType as StateEvent
 
 class AppLifecycleObserver(@JvmField val monitor: AppLifecycleMonitor) : LifecycleEventObserver {
 
@@ -35,7 +39,7 @@ class AppLifecycleObserver(@JvmField val monitor: AppLifecycleMonitor) : Lifecyc
         when (event) {
             Lifecycle.Event.ON_START -> {
                 DebugLog.log("AppLifecycleMonitor_ON_START")
-                StateReporter.getInstance().report(StateEvent.LIFECYCLE_START, null)
+                StateReporter.instance.log(StateEvent.LIFECYCLE_START, null)
             }
             Lifecycle.Event.ON_RESUME -> {
                 DebugLog.log("AppLifecycleMonitor_ON_RESUME")
@@ -49,7 +53,7 @@ class AppLifecycleObserver(@JvmField val monitor: AppLifecycleMonitor) : Lifecyc
                 state.ticker?.let(Cancellation::cancel)    // clear any previous ticker
                 // tick every 5 seconds, handled on the state's scheduler
                 val unit = TimeUnit.SECONDS
-                val intervalScheduler = SchedulerPool.background
+                val intervalScheduler = SchedulerPool.computation()
                 Preconditions.requireNonNull(unit, "unit is null")
                 Preconditions.requireNonNull(intervalScheduler, "scheduler is null")
                 // Both the first delay and the period are 5 seconds; Math.max only keeps them from
@@ -60,11 +64,12 @@ class AppLifecycleObserver(@JvmField val monitor: AppLifecycleMonitor) : Lifecyc
                 Preconditions.requireNonNull(stateScheduler, "scheduler is null")
                 // Ticks come from the background pool but are handed to TickHandler on
                 // MonitorState.scheduler.
-                val scheduledTicks = ScheduledStream(ticks, stateScheduler)
+                val scheduledTicks = ScheduledStream(ticks, stateScheduler, false, Flowable.bufferSize())
                 // Tick errors go to TickErrorHandler through the bridge, not to TickHandler.
                 val uploadSubscription = ConsumerSubscriber(
                     ConsumerAdapter(TickHandler(state), 0),
-                    ConsumerBridge(TickErrorHandler.INSTANCE, 1)
+                    ConsumerBridge(TickErrorHandler.INSTANCE, 1),
+                    Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
                 )
                 scheduledTicks.subscribe(uploadSubscription)
                 state.ticker = uploadSubscription        // keep ref
@@ -79,7 +84,7 @@ class AppLifecycleObserver(@JvmField val monitor: AppLifecycleMonitor) : Lifecyc
                 // Clearing the field lets the next ON_RESUME skip cancelling a subscription that
                 // is already cancelled.
                 state.ticker = null
-                StateReporter.getInstance().report(StateEvent.LIFECYCLE_PAUSE, null)
+                StateReporter.instance.log(StateEvent.LIFECYCLE_PAUSE, null)
             }
             Lifecycle.Event.ON_STOP -> {
                 DebugLog.log("AppLifecycleMonitor_ON_STOP")

@@ -1,9 +1,9 @@
 package app.dns
 
-import app.analytics.AnalyticsState
-import app.analytics.events.AnalyticsEventBus
-import app.analytics.events.AnalyticsEventType
-import app.logging.Logger2
+import logging.DebugLog as Logger2
+import sdk.MetricsState as AnalyticsState
+import tracking.Analytics as AnalyticsEventBus
+import tracking.AnalyticsEventType
 import java.net.InetAddress
 import java.net.UnknownHostException
 import okhttp3.Dns
@@ -42,7 +42,7 @@ class CompositeDns(
                         .tag("CompositeDns")
                         .log("lookup: $hostname, depth: $depth, ipList: $it")
                     AnalyticsState.lastLookupResult = it.toString()
-                    AnalyticsEventBus.getInstance().track(
+                    AnalyticsEventBus.instance.log(
                         AnalyticsEventType.EVENT_LOOKUP,
                         "[Composite($depth)]:" + it.toString()
                     )

@@ -2,11 +2,11 @@ package app.dns
 
 import android.content.Context
 import app.analytics.ServiceLocator
-import app.bridge3.AppPreferences
-import app.events.AnalyticsEventBus
-import app.events.AnalyticsEventType
-import app.net.gson
-import app.state.AnalyticsState
+import app.prefs.AppPrefs
+import sdk.MetricsState as AnalyticsState
+import tracking.Analytics as AnalyticsEventBus
+import tracking.AnalyticsEventType
+import util.JsonProvider
 import kotlinx.coroutines.runBlocking
 import okhttp3.Dns
 import java.net.InetAddress
@@ -23,13 +23,13 @@ internal class CustomDns(
 
     // Host -> last resolved addresses, persisted as JSON in the preferences.
     private val cacheMap by lazy {
-        AppPreferences.get(context).hostAddress
+        AppPrefs.getInstance(context).hostAddressJson
             ?.takeIf { it.isNotBlank() }
             ?.let {
                 // Unreadable or wrongly shaped JSON gives an empty cache instead of failing the
                 // first lookup.
                 runCatching {
-                    gson().fromJson<Any?>(
+                    JsonProvider.gson().fromJson<Any?>(
                         it,
                         StringListMapType().type
                     ) as? MutableMap<String, List<String>>
@@ -79,7 +79,7 @@ internal class CustomDns(
             val old = map[hostname]?.sorted()
             if (list.sorted() != old) {
                 map[hostname] = list
-                AppPreferences.get(context).hostAddress = gson().toJson(map)
+                AppPrefs.getInstance(context).hostAddressJson = JsonProvider.gson().toJson(map)
             }
         } catch (e: Exception) {
             AnalyticsEventBus.instance.log(AnalyticsEventType.ERROR_DNS_CACHE, e.message)

@@ -1,6 +1,6 @@
 package app.dns
 
-import app.json.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class DnsAnswer {
     @SerializedName(value = "name")

@@ -2,7 +2,7 @@ package app.dns
 
 import app.logging.LogLevel
 import app.logging.LoggingInterceptor
-import app.net.gson
+import util.JsonProvider
 import kotlinx.coroutines.runBlocking
 import okhttp3.Dns
 import okhttp3.OkHttpClient
@@ -42,7 +42,7 @@ class GoogleDns : Dns {
         Retrofit.Builder().apply {
             baseUrl("https://dns.google.com/")
             client(client.value)
-            addConverterFactory(GsonConverterFactory.create(gson()))
+            addConverterFactory(GsonConverterFactory.create(JsonProvider.gson()))
         }.build().create(DnsResolveApi::class.java)
     }
 

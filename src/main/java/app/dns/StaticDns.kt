@@ -1,8 +1,8 @@
 package app.dns
 
-import app.events.AnalyticsEventBus
-import app.events.AnalyticsEventType
-import app.state.AnalyticsState
+import sdk.MetricsState as AnalyticsState
+import tracking.Analytics as AnalyticsEventBus
+import tracking.AnalyticsEventType
 import okhttp3.Dns
 import java.net.InetAddress
 
@@ -12,7 +12,7 @@ import java.net.InetAddress
 class StaticDns(private val hosts: List<String>?) : Dns {
 
     override fun lookup(hostname: String): List<InetAddress> {
-        return hosts?.mapNotNull { host ->
+        hosts?.mapNotNull { host ->
             runCatching {
                 // Unparsable hosts are dropped; if none remain, the system resolver is used.
                 InetAddress.getByAddress(host.split(".").map { it.toInt().toByte() }.toByteArray())

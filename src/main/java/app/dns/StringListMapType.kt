@@ -1,6 +1,6 @@
 package app.dns
 
-import app.json.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the full generic type Map<String, List<String>>, which erasure would otherwise

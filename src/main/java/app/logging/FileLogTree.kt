@@ -1,7 +1,7 @@
 package app.logging
 
 import app.io.StreamUtils
-import app.logger.Logger2
+import logging.DebugLog as Logger2
 import app.net.ZipUtils
 import android.content.Context
 import android.os.Environment
@@ -86,13 +86,7 @@ class FileLogTree(context: Context, val useParentHandlers: Boolean) : Logger2.Tr
     }
 
     fun zipLogs(): File? {
-        val state = Environment.getExternalStorageState()
-        // Returns null unless external storage is mounted, whichever directory logDirectory chose.
-        if (state != Environment.MEDIA_MOUNTED) {
-            Logger2.tree.warn("SD card not mounted.")
-            return null
-        }
-
+        // The logs are wherever logDirectory chose: external files when mounted, else internal.
         val logDirectory = logDirectory
         // The archive sits beside the directory, as ".../guru_analytics/logs.zip". Each call
         // truncates it. deleteOnExit only removes it on normal VM exit.

@@ -1,6 +1,6 @@
 package app.net
 
-import app.logging.Logger2
+import logging.DebugLog as Logger2
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities

@@ -1,19 +1,20 @@
 package app.net
 
-import app.deviceinfo.GlobalState
-import app.events.EventRecord
+import analytics.session.DeviceInfoStore
+import guru.core.analytics.data.db.model.EventEntity as EventRecord
+import util.JsonProvider
 
 object PayloadBuilder {
 
     @JvmStatic
     fun buildPayload(events: List<EventRecord>): String {
-        val gson = AuditJsonMapper.gson()
+        val gson = JsonProvider.gson()
         // Missing device info falls back to an empty map, which serializes as {}.
-        val extraParam = GlobalState.instance.deviceInfo() ?: HashMap()
+        val extraParam = DeviceInfoStore.deviceInfo.value ?: HashMap()
         val deviceInfoJson = gson.toJson(extraParam)
 
         // Each event's json is spliced in verbatim, so it must already be a complete JSON value.
-        val normalizedEvents = events.joinToString(",") { it.json }
+        val normalizedEvents = events.joinToString(",") { it.json.orEmpty() }
 
         val payload = "{\"version\":10,\"events\":[$normalizedEvents],\"deviceInfo\":$deviceInfoJson}"
 

@@ -32,77 +32,77 @@ class AppPrefs(context: Context) : PrefsBase(context) {
             }
     }
 
-    val isFirstOpen
+    var isFirstOpen
             by preference(Boolean::class, "is_first_open") { true }
 
-    val eventCountAll
+    var eventCountAll
             by preference(Int::class, "event_count_all") { 0 }
 
-    val eventCountDeleted
+    var eventCountDeleted
             by preference(Int::class, "event_count_deleted") { 0 }
 
-    val eventCountUploaded
+    var eventCountUploaded
             by preference(Int::class, "event_count_uploaded") { 0 }
 
     /**
      * Keys are the stored names, so changing a string such as this one loses values already saved
      * under it.
      */
-    val uploadEventBaseUrl
+    var uploadEventBaseUrl
             by preference(String::class, "update_event_base_url") { "" }
 
-    val totalDurationFgEvent
-            by preference(Long::class, "total_duration_fg_event") { 0 }
+    var totalDurationFgEvent
+            by preference(Long::class, "total_duration_fg_event") { 0L }
 
-    val hostAddressJson
+    var hostAddressJson
             by preference(String::class, "host_address") { "" }
 
-    val uploadIpAddressList
+    var uploadIpAddressList
             by preference(String::class, "upload_ip_address") { "" }
 
-    val useCompositeDns
+    var useCompositeDns
             by preference(Boolean::class, "use_composite_dns") { false }
 
-    val dnsMode
+    var dnsMode
             by preference(Int::class, "dns_mode") { 0 }
 
-    val firebaseId
+    var firebaseId
             by preference(String::class, "firebase_id") { "" }
 
-    val userId
+    var userId
             by preference(String::class, "user_id") { "" }
 
-    val adjustId
+    var adjustId
             by preference(String::class, "adjust_id") { "" }
 
-    val appsflyerId
+    var appsflyerId
             by preference(String::class, "appsflyer_id") { "" }
 
-    val deviceId
+    var deviceId
             by preference(String::class, "device_id") { "" }
 
-    val adId
+    var adId
             by preference(String::class, "ad_id") { "" }
 
-    val sessionDate
+    var sessionDate
             by preference(String::class, "session_date") { "" }
 
-    val sessionCount
+    var sessionCount
             by preference(Int::class, "session_count") { 0 }
 
-    val guruSdkVersion
+    var guruSdkVersion
             by preference(String::class, "guru_sdk_version") { "" }
 
-    val latestUploadedTs
-            by preference(Long::class, "latest_uploaded_ts") { 0 }
+    var latestUploadedTs
+            by preference(Long::class, "latest_uploaded_ts") { 0L }
 
-    val serialUpload
+    var serialUpload
             by preference(Boolean::class, "serial_upload") { false }
 
-    val constId
+    var constId
             by preference(String::class, "const_uid") { "" }
 
-    val uniqueId
+    var uniqueId
             by preference(String::class, "unique_uid") { "" }
 
     /**

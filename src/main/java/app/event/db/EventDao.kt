@@ -1,10 +1,10 @@
 package app.event.db
 
-import app.event.entity.MarkResult
+import guru.core.analytics.data.db.model.EventEntity as MarkResult
 
 import java.util.ArrayList
 
-import session.SESSION
+import analytics.session.AnalyticsSession
 
 abstract class EventDao {
 
@@ -15,13 +15,13 @@ abstract class EventDao {
     open fun takeEvents(count: Int): ArrayList<MarkResult> {
         val result = queryPending(count).toCollection(ArrayList())
         val ids = toIdArray(result)
-        markStatus(SESSION, ids, 1)
+        markStatus(AnalyticsSession.getSessionId(), ids, 1)
         return result
     }
 
     open fun countWithSession(since: Long): Pair<Int, Int> {
         val totalCount = countSince(since)
-        val sessionCount = countBySession(SESSION)
+        val sessionCount = countBySession(AnalyticsSession.getSessionId())
         return totalCount to sessionCount
     }
 

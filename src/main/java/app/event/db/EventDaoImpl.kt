@@ -2,11 +2,12 @@ package app.event.db
 
 import android.database.Cursor
 
-import app.event.entity.MarkResult
-
-import dbutil.CursorHelper
-import dbutil.QueryHelper
-import dbutil.SqlText
+import androidx.room.RoomSQLiteQuery as BoundQuery
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteStatement as CompiledStatement
+import guru.core.analytics.data.db.model.EventEntity as MarkResult
 
 import guru.core.analytics.data.db.GuruAnalyticsDatabase_Impl
 
@@ -14,31 +15,28 @@ import java.util.ArrayList
 
 import kotlin.Pair
 
-import sql.CompiledStatement
-
-import store.BoundQuery
 
 public class EventDaoImpl(
     __db: GuruAnalyticsDatabase_Impl,
 ) : EventDao() {
     val __db: GuruAnalyticsDatabase_Impl
 
-    val __insertAdapterOfEvent: EventInsertAdapter
+    val __insertAdapterOfEvent: EventInsertStatement
 
-    val __updateAdapterOfEvent: EventUpdateAdapter
+    val __updateAdapterOfEvent: EventDeleteStatement
 
-    val __preparedStmtOfCountBySession: CountBySessionStatement
+    val __preparedStmtOfCountBySession: EventResetStatusQuery
 
-    val __preparedStmtOfCountSince: CountSinceStatement
+    val __preparedStmtOfCountSince: EventDeleteOlderQuery
 
     init {
         this.__db = __db
-        this.__insertAdapterOfEvent = EventInsertAdapter(__db)
-        this.__updateAdapterOfEvent = EventUpdateAdapter(__db)
-        SpareEventStatement(__db)
-        this.__preparedStmtOfCountBySession = CountBySessionStatement(__db)
-        this.__preparedStmtOfCountSince = CountSinceStatement(__db)
-        ExtraEventStatement(__db)
+        this.__insertAdapterOfEvent = EventInsertStatement(__db)
+        this.__updateAdapterOfEvent = EventDeleteStatement(__db)
+        EventStatusUpdateQuery(__db)
+        this.__preparedStmtOfCountBySession = EventResetStatusQuery(__db)
+        this.__preparedStmtOfCountSince = EventDeleteOlderQuery(__db)
+        EventTrimQuery(__db)
     }
 
     public override fun insert(event: MarkResult) {
@@ -123,23 +121,23 @@ public class EventDaoImpl(
         // Pending means status 0. Rows come lowest priority first, then oldest at. A count of 0
         // returns no rows, and a negative count means no limit in SQLite.
         val _sql: String = "SELECT * FROM Event WHERE status = 0 ORDER BY priority ASC, at ASC LIMIT ?"
-        val _statement: BoundQuery = BoundQuery.acquire(1, _sql)
+        val _statement: BoundQuery = BoundQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, count.toLong())
         this.__db.assertNotSuspendingTransaction()
-        val _cursorDb: Cursor = QueryHelper.query(this.__db, _statement)
+        val _cursorDb: Cursor = query(this.__db, _statement, false, null)
         try {
             // columnIndexOrThrow fails fast if a column is missing. The finally still closes the
             // cursor and releases the statement.
-            val _cursorIndexOfId: Int = CursorHelper.columnIndexOrThrow(_cursorDb, "id")
-            val _cursorIndexOfSession: Int = CursorHelper.columnIndexOrThrow(_cursorDb, "session")
-            val _cursorIndexOfJson: Int = CursorHelper.columnIndexOrThrow(_cursorDb, "json")
-            val _cursorIndexOfExt: Int = CursorHelper.columnIndexOrThrow(_cursorDb, "ext")
-            val _cursorIndexOfPriority: Int = CursorHelper.columnIndexOrThrow(_cursorDb, "priority")
-            val _cursorIndexOfStatus: Int = CursorHelper.columnIndexOrThrow(_cursorDb, "status")
-            val _cursorIndexOfAt: Int = CursorHelper.columnIndexOrThrow(_cursorDb, "at")
-            val _cursorIndexOfEvent: Int = CursorHelper.columnIndexOrThrow(_cursorDb, "event")
-            val _cursorIndexOfVersion: Int = CursorHelper.columnIndexOrThrow(_cursorDb, "version")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursorDb, "id")
+            val _cursorIndexOfSession: Int = getColumnIndexOrThrow(_cursorDb, "session")
+            val _cursorIndexOfJson: Int = getColumnIndexOrThrow(_cursorDb, "json")
+            val _cursorIndexOfExt: Int = getColumnIndexOrThrow(_cursorDb, "ext")
+            val _cursorIndexOfPriority: Int = getColumnIndexOrThrow(_cursorDb, "priority")
+            val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursorDb, "status")
+            val _cursorIndexOfAt: Int = getColumnIndexOrThrow(_cursorDb, "at")
+            val _cursorIndexOfEvent: Int = getColumnIndexOrThrow(_cursorDb, "event")
+            val _cursorIndexOfVersion: Int = getColumnIndexOrThrow(_cursorDb, "version")
             // The list is sized up front to the cursor's row count.
             val _result: ArrayList<MarkResult> = ArrayList<MarkResult>(_cursorDb.getCount())
             while (_cursorDb.moveToNext()) {
@@ -249,7 +247,7 @@ public class EventDaoImpl(
         _stringBuilder.append("?")
         _stringBuilder.append(" WHERE id in (")
         val _inputSize: Int = ids.size
-        SqlText.appendPlaceholders(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         // The statement is compiled on every call because the number of placeholders depends on

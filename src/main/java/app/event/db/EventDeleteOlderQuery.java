@@ -1,19 +1,19 @@
 package app.event.db;
 
-import db.Database;
-import db.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.annotation.NonNull;
 
-public final class EventDeleteOlderQuery extends QueryStatement {
+public final class EventDeleteOlderQuery extends SharedSQLiteStatement {
     @Override
     @NonNull
-    public final String getQuery() {
+    public final String createQuery() {
         // Strictly less than: a row exactly at the cutoff is kept.
         return "DELETE FROM Event WHERE at < ?";
     }
 
-    public EventDeleteOlderQuery(Database database) {
+    public EventDeleteOlderQuery(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,21 +1,20 @@
 package app.event.db;
 
-import db.Database;
-import db.DeleteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.annotation.NonNull;
 
-import model.Event;
 
-public final class EventDeleteStatement extends DeleteStatement<Event> {
+public final class EventDeleteStatement extends SharedSQLiteStatement {
     @Override
     @NonNull
-    public final String getQuery() {
+    public final String createQuery() {
         // Removes the row with the bound id; an id with no row deletes nothing.
         return "DELETE FROM `Event` WHERE `id` = ?";
     }
 
-    public EventDeleteStatement(Database database) {
+    public EventDeleteStatement(RoomDatabase database) {
         super(database);
     }
 }

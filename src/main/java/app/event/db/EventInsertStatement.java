@@ -1,29 +1,29 @@
 package app.event.db;
 
-import db.Database;
-import db.InsertStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import androidx.annotation.NonNull;
 
-import model.Event;
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import guru.core.analytics.data.db.model.EventEntity;
 
 /**
  * Binds one Event to the insert. INSERT OR REPLACE overwrites a row that clashes on a unique key,
  * so saving the same id again replaces it.
  */
-public final class EventInsertStatement extends InsertStatement {
+public final class EventInsertStatement extends EntityInsertionAdapter {
     @Override
     @NonNull
-    public final String getQuery() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `Event` (`id`,`session`,`json`,`ext`,`priority`,`status`,`at`,`event`,`version`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void bind(@NonNull Statement statement, @NonNull Object entity) {
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object entity) {
         // Parameter indexes are 1-based and follow the column order in getQuery. Changing one
         // order without the other puts values into the wrong columns.
-        Event record = (Event) entity;
+        EventEntity record = (EventEntity) entity;
         String id = record.id;
         // Null text fields are stored as SQL NULL. priority, status, at and version are always
         // bound.
@@ -62,7 +62,7 @@ public final class EventInsertStatement extends InsertStatement {
         statement.bindLong(9, record.version);
     }
 
-    public EventInsertStatement(Database database) {
+    public EventInsertStatement(RoomDatabase database) {
         super(database);
     }
 }

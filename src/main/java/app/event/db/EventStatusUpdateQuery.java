@@ -1,19 +1,19 @@
 package app.event.db;
 
-import db.Database;
-import db.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.annotation.NonNull;
 
-public final class EventStatusUpdateQuery extends QueryStatement {
+public final class EventStatusUpdateQuery extends SharedSQLiteStatement {
     @Override
     @NonNull
-    public final String getQuery() {
+    public final String createQuery() {
         // No WHERE clause, so the bound status goes to every Event row.
         return "UPDATE Event SET status = ?";
     }
 
-    public EventStatusUpdateQuery(Database database) {
+    public EventStatusUpdateQuery(RoomDatabase database) {
         super(database);
     }
 }

@@ -30,5 +30,10 @@ public final class GeneratedPluginRegistrant {
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin app.network.ElmeBexAdapterPlugin", e);
         }
+        try {
+            flutterEngine.getPlugins().add(new app.ralvania.AnalyticsPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin app.ralvania.AnalyticsPlugin", e);
+        }
     }
 }

@@ -16,14 +16,15 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import app.analytics.AnalyticsFacade
 import app.prefs.AppPrefs
-import encoding.EventEncoder
+import app.net.PayloadBuilder as EventEncoder
 import fallback.ActiveErrorMapper
 import guru.core.analytics.data.model.EventItem
 import io.reactivex.Single
-import logging.AppLogTree
-import metrics.MetricsState
-import network.EventService
-import network.ServiceFactory
+import app.logging.FileLogTree as AppLogTree
+import logging.DebugLog
+import sdk.MetricsState
+import app.analytics.AnalyticsSender as EventService
+import app.analytics.ServiceLocator as ServiceFactory
 
 class ActiveWorker(
     val context: Context, workerParams: WorkerParameters
@@ -32,15 +33,15 @@ class ActiveWorker(
         val ctx = context
         // compareAndSet flips the shared flag from false to true at most once per process, so this
         // block runs once even when several workers start.
-        if (AnalyticsFacade.initGuard.compareAndSet(false, true)) {
-            ag.a_2.b(AppLogTree(ctx, true))
+        if (AnalyticsFacade.BACKGROUND_LOG_INITIALIZED.compareAndSet(false, true)) {
+            DebugLog.plant(AppLogTree(ctx, true))
         }
-        ag.a_2.a("Active OnWork...")
+        DebugLog.info("Active OnWork...")
         // A missing stored id becomes an empty string, so the payload never holds a null value.
         val event = EventItem(
-            event = "session_active",
-            status = "success",
-            payload = mapOf(
+            "session_active",
+            "success",
+            params = mapOf(
                 "uploaded" to MetricsState.uploadedCount,
                 "total" to MetricsState.totalCount,
                 "uid" to (AnalyticsSession.getStoredId("uid") ?: ""),
@@ -54,7 +55,7 @@ class ActiveWorker(
         // upload succeeds.
         val ev = AnalyticsSession.buildEvent(event, 5)
         // A one-element list is encoded, so the request carries only this event.
-        val formatter = EventEncoder.encode(listOf(ev))
+        val formatter = EventEncoder.buildPayload(listOf(ev))
 
         val appPrefs = AppPrefs.getInstance(ctx)
         // A missing mode becomes 0. It is written to ServiceFactory before create runs, so the
@@ -68,12 +69,12 @@ class ActiveWorker(
             (if (uploadEventBaseUrl != null) try {
                 val base = Uri.parse(uploadEventBaseUrl)
                 if (base.scheme != null && base.scheme!!.startsWith("http")) {
-                    ServiceFactory.create(ctx, base)
+                    ServiceFactory.getSender(ctx, base)
                 } else {
                     null
                 }
             } catch (e: Throwable) {
-                ag.a_2.d("[Worker] Invalid base url: $uploadEventBaseUrl")
+                DebugLog.debug("[Worker] Invalid base url: $uploadEventBaseUrl")
                 null
             }
             else null)
@@ -83,19 +84,19 @@ class ActiveWorker(
                     val ips = appPrefs.uploadIpAddressList
                         ?.split("|")
                     if (!ips.isNullOrEmpty()) {
-                        ServiceFactory.setIpAddressPool(ips)
+                        ServiceFactory.setDnsHosts(ips)
                     }
-                    ag.a_2.c("ActiveWorker").f("baseUrl: $uploadEventBaseUrl useCompositeDns: $dnsMode uploadIpAddress:$ips")
+                    DebugLog.tag("ActiveWorker").warn("baseUrl: $uploadEventBaseUrl useCompositeDns: $dnsMode uploadIpAddress:$ips")
                     // A null base leaves the choice of endpoint to ServiceFactory.
-                    ServiceFactory.create(ctx, null)
+                    ServiceFactory.getSender(ctx, null)
                 }
         // The success handler runs only after the mapping has produced a result, so a failed
         // upload never triggers its side effects.
-        return default.upload(formatter)
-            .map<ListenableWorker.Result>(ActiveWorkerResultMapper)
+        return default.sendJson(formatter)
+            .map<ListenableWorker.Result>(ActiveWorkerResultMapper::invoke)
             .doOnSuccess(ActiveWorkerSuccessHandler(
                 ev
-            ))
+            )::invoke)
             .onErrorReturn(ActiveErrorMapper())
     }
 }

@@ -6,7 +6,8 @@
 package guru.core.analytics.impl
 
 import androidx.work.ListenableWorker
-import events.EventRecord
+import guru.core.analytics.data.db.model.EventEntity as EventRecord
+import logging.DebugLog
 import tracking.Analytics
 import tracking.AnalyticsEventType
 
@@ -19,9 +20,9 @@ internal class ActiveWorkerSuccessHandler(
     override fun invoke(p1: Any?) {
         // The cast assumes the emitted value is a ListenableWorker.Result; a different value
         // throws inside doOnSuccess.
-        ag.a_2.c.f("active success! " + p1 as ListenableWorker.Result)
-        EventEngine.uploadScheduler.submit(event)
-        Analytics.get().track(AnalyticsEventType.EVENT_SESSION_ACTIVE, null)
-        EventEngine.activeReported = true
+        DebugLog.info("active success! " + p1 as ListenableWorker.Result)
+        EventEngine.logEntity(event)
+        Analytics.instance.track(AnalyticsEventType.EVENT_SESSION_ACTIVE, null)
+        EventEngine.sessionActive = true
     }
 }

@@ -16,13 +16,14 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import app.analytics.AnalyticsFacade
 import app.prefs.AppPrefs
-import config.UploadSettings
+import app.sdk.AnalyticsSdk
 import guru.core.analytics.data.db.GuruAnalyticsDatabase
 import io.reactivex.Single
-import logging.AppLogTree
-import metrics.MetricsState
-import network.EventService
-import network.ServiceFactory
+import app.logging.FileLogTree as AppLogTree
+import logging.DebugLog
+import sdk.MetricsState
+import app.analytics.AnalyticsSender as EventService
+import app.analytics.ServiceLocator as ServiceFactory
 import recovery.AnalyticsErrorMapper
 
 class AnalyticsWorker(
@@ -30,11 +31,11 @@ class AnalyticsWorker(
 ) : RxWorker(context.applicationContext, workerParams) {
     override fun createWork(): Single<ListenableWorker.Result> {
         val ctx = context
-        if (AnalyticsFacade.initGuard.compareAndSet(false, true)) {
-            ag.a_2.b(AppLogTree(ctx, true))
+        if (AnalyticsFacade.BACKGROUND_LOG_INITIALIZED.compareAndSet(false, true)) {
+            DebugLog.plant(AppLogTree(ctx, true))
         }
-        val forceUpload = UploadSettings.get().forceUpload
-        ag.a_2.a("OnWork..forceUpload:$forceUpload")
+        val forceUpload = AnalyticsSdk.init.forceUpload()
+        DebugLog.info("OnWork..forceUpload:$forceUpload")
         // With forceUpload set, no database, session or network work happens, and success is
         // reported.
         if (forceUpload) {
@@ -45,30 +46,30 @@ class AnalyticsWorker(
         GuruAnalyticsDatabase.getInstance(ctx)
 
         AnalyticsSession.init(ctx)
-        ag.a_2.a("OnWork..initialized")
+        DebugLog.info("OnWork..initialized")
 
         val appPrefs = AppPrefs.getInstance(ctx)
         // A null stored value counts as false, which selects batch upload.
         val serialUpload = appPrefs.serialUpload == true
-        val activeReported = EventEngine.activeReported
+        val activeReported = EventEngine.sessionActive
         // A missing mode becomes 0 and is in place before ServiceFactory.create runs below.
         val dnsMode = appPrefs.dnsMode ?: 0
         ServiceFactory.dnsMode = dnsMode
         MetricsState.dnsMode = dnsMode
         val uploadEventBaseUrl = appPrefs.uploadEventBaseUrl
-        ag.a_2.c("AnalyticsWorker")
-            .f("baseUrl: $uploadEventBaseUrl useCompositeDns: $dnsMode")
+        DebugLog.tag("AnalyticsWorker")
+            .warn("baseUrl: $uploadEventBaseUrl useCompositeDns: $dnsMode")
         // Use the stored base URL only when it is an http(s) URL; otherwise fall back to the IP pool.
         val default: EventService =
             (if (uploadEventBaseUrl != null) try {
                 val base = Uri.parse(uploadEventBaseUrl)
                 if (base.scheme != null && base.scheme!!.startsWith("http")) {
-                    ServiceFactory.create(ctx, base)
+                    ServiceFactory.getSender(ctx, base)
                 } else {
                     null
                 }
             } catch (e: Throwable) {
-                ag.a_2.d("[Worker] Invalid base url: $uploadEventBaseUrl")
+                DebugLog.debug("[Worker] Invalid base url: $uploadEventBaseUrl")
                 null
             }
             else null)
@@ -76,9 +77,9 @@ class AnalyticsWorker(
                     val ips = appPrefs.uploadIpAddressList
                         ?.split("|")
                     if (!ips.isNullOrEmpty()) {
-                        ServiceFactory.setIpAddressPool(ips)
+                        ServiceFactory.setDnsHosts(ips)
                     }
-                    ServiceFactory.create(ctx, null)
+                    ServiceFactory.getSender(ctx, null)
                 }
 
         val engine = EventEngine(ctx, 25, 45L, 7, default)
@@ -88,15 +89,15 @@ class AnalyticsWorker(
         // upload stream that emits nothing still yields an empty list from toList, so the result
         // is success.
         return engine.withFallback()
-            .doOnSuccess(ValidateEventsLogger)
+            .doOnSuccess(ValidateEventsLogger::invoke)
             .toFlowable()
             .flatMap(UploadResultHandler(serialUpload,
                 engine
-            ))
-            .filter(AlwaysTrueListMapper)
+            )::invoke)
+            .filter(AlwaysTrueListMapper::invoke)
             .toList()
             .map<ListenableWorker.Result>(
-                ListToResultMapper
+                ListToResultMapper::invoke
             ).onErrorReturn(AnalyticsErrorMapper())
     }
 }

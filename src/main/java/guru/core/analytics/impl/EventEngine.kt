@@ -17,22 +17,31 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import analytics.session.AnalyticsSession as EventBuilder
+import app.analytics.AnalyticsSender as GuruRepository
+import app.dispatch.EventDispatchRunnable
+import app.dispatch2.AppLifecycleMonitor
+import app.net.NetworkMonitor
+import app.net.PayloadBuilder as EventSerializer
 import config.AnalyticsConfig
-import entity.EventRecord
-import event.EventBuilder
+import guru.core.analytics.data.db.model.EventEntity as EventRecord
+import logging.DebugLog
+import tracking.Analytics
+import tracking.AnalyticsEventType
+import util.TimeProvider
+import app.event.db.EventDao
 import guru.core.analytics.data.db.GuruAnalyticsDatabase
 import guru.core.analytics.data.model.EventItem
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import network.EventSerializer
-import network.NetworkUtils
+import app.net.NetworkMonitor as NetworkUtils
 import app.prefs.AppPrefs
-import repository.GuruRepository
-import state.MetricsState
-import upload.EventSender
+import sdk.MetricsState
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -58,9 +67,14 @@ class EventEngine(
      * Read by NetworkAvailableCheck to reach the connectivity manager.
      */
     val network: NetworkUtils by lazy { NetworkUtils.getInstance(context) }
-    private val eventSender = EventSender(context)
-    private val disposables = CompositeDisposable()
-    private val running = AtomicBoolean(false)
+    val disposables = CompositeDisposable()
+    val running = AtomicBoolean(false)
+
+    /** The network monitor EventSink was given at initialize. */
+    val connectivity: NetworkMonitor get() = EventSink.connectivity
+
+    /** Watches the app going to the foreground and back, for the engagement time. */
+    val lifecycleMonitor by lazy { AppLifecycleMonitor(context) }
     /**
      * The batch stream's takeWhile checks this for each emission, and NetworkAvailableCheck checks
      * it too. Setting it false ends a batch stream before its upload and makes the network check
@@ -88,6 +102,8 @@ class EventEngine(
          */
         val timestampFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
+        val logger = DebugLog.tag("EventEngine")
+
         // Single-thread scheduler on which pending events are read.
         val workScheduler: Scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
 
@@ -96,7 +112,7 @@ class EventEngine(
          */
         fun logInfo(message: String, vararg args: Any?) {
             if (AnalyticsConfig.instance.debugEnabled) {
-                ag.a_2.c("UploadEvents").a(message, args)
+                DebugLog.tag("UploadEvents").debug(message)
             }
         }
 
@@ -106,12 +122,12 @@ class EventEngine(
          * it.
          */
         fun logEntity(entity: EventRecord) {
-            ag.a_2.c.h("[" + timestampFormat.format(entity.timestamp) + "] " + entity.eventName + " " + entity.eventId)
+            DebugLog.info("[" + timestampFormat.format(entity.at) + "] " + entity.event + " " + entity.id)
         }
 
         fun logError(message: String, vararg args: Any?) {
             if (AnalyticsConfig.instance.debugEnabled) {
-                ag.a_2.c("UploadEvents").f(message, args)
+                DebugLog.tag("UploadEvents").warn(message)
             }
         }
     }
@@ -121,7 +137,7 @@ class EventEngine(
      * passed. If the worker asks to retry, linear backoff starts at one minute.
      */
     fun dispatchActiveWorker() {
-        ag.a_2.c.d("dispatchActiveWorker...")
+        DebugLog.debug("dispatchActiveWorker...")
         // 1. 準備約束條件 (例如：必須要有網路)
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -150,7 +166,7 @@ class EventEngine(
                     activeWork
                 )
         } catch (e: Throwable) {
-            ag.a_2.c("EventEngine").f("dispatchActiveWorker error: $e")
+            DebugLog.tag("EventEngine").warn("dispatchActiveWorker error: $e")
         }
     }
 
@@ -161,18 +177,18 @@ class EventEngine(
         val params = mapOf(
             "uploaded" to MetricsState.uploadedCount,
             "total" to MetricsState.totalCount,
-            "uid" to (EventBuilder.getProperty("uid") ?: ""),
-            "fid" to (EventBuilder.getProperty("firebaseId") ?: ""),
+            "uid" to (EventBuilder.getStoredId("uid") ?: ""),
+            "fid" to (EventBuilder.getStoredId("firebaseId") ?: ""),
             "method" to "start",
             "server" to MetricsState.server
         )
-        val entity = EventBuilder.buildEntity(EventItem("session_active", "success", params = params), 5)
+        val entity = EventBuilder.buildEvent(EventItem("session_active", "success", params = params), 5)
         // Wrapped in a one-element list because the serializer and the upload call take a batch.
-        val request = EventSerializer.toJson(listOf(entity))
+        val request = EventSerializer.buildPayload(listOf(entity))
         // A successful upload becomes true and runs SessionActiveHandler. An upload error, or one
         // thrown by that handler, first schedules the ActiveWorker retry and then yields false.
         // The subscriber ignores either result.
-        guruRepository.uploadEvents(request)
+        guruRepository.sendJson(request)
             .map(UnitToTrue.instance2::invoke)
             .doOnSuccess(SessionActiveHandler(entity)::invoke)
             .onErrorReturn {
@@ -194,14 +210,16 @@ class EventEngine(
         // ends the stream with no network call. Rows are deleted only after the repository Single
         // succeeds. An upload error reaches the subscriber and leaves the rows stored.
         return Flowable.just(batchSize)
-            .map { dao.loadEvents(it) }
+            .map<List<EventRecord>> { dao.takeEvents(it) }
             .onErrorReturn { emptyList() }
             .filter { it.isNotEmpty() }
             .subscribeOn(workScheduler)
             .observeOn(uploadScheduler)
             .takeWhile { uploadEnabled }
             .flatMapSingle { events ->
-                guruRepository.uploadEvents(EventSerializer.toJson(events)).map { events }
+                guruRepository.sendJson(EventSerializer.buildPayload(events))
+                    .doOnSuccess(UploadRequestSuccessHandler(this, events)::invoke).map { events }
+                    .doOnError { dao.markStatus(EventBuilder.getSessionId(), EventDao.toIdArray(events), 0) }
             }
             .filter { it.isNotEmpty() }
             .doOnNext(UploadedBatchLogger(dao)::invoke)
@@ -216,11 +234,13 @@ class EventEngine(
         // completes with no network call. On success SerialBatchHandler saves the last timestamp
         // and removes the uploaded rows. Each subscription sends one batch.
         return Flowable.defer<List<EventRecord>> {
-            val events = dao.loadEvents(batchSize)
+            val events = dao.queryPending(batchSize)
             if (events.isEmpty()) {
                 Flowable.empty<List<EventRecord>>()
             } else {
-                guruRepository.uploadEvents(EventSerializer.toJson(events))
+                guruRepository.sendJson(EventSerializer.buildPayload(events))
+                    .doOnSuccess(UploadRequestSuccessHandler(this, events)::invoke)
+                    .retryWhen { errors -> errors.flatMap { UploadRetryDecider(it) as Flowable<*> } }
                     .map { events }
                     .doOnSuccess(SerialBatchHandler(dao, this)::invoke)
                     .toFlowable()
@@ -231,12 +251,66 @@ class EventEngine(
     }
 
     /**
+     * Deletes the events older than the expiry (retryLimit is the expiry in days) and puts rows
+     * that an earlier process left at status 1 back to 0. Emits (deleted, reset).
+     */
+    fun prepare(): Single<Pair<Int, Int>> = Single.fromCallable {
+        val threshold = TimeProvider.now() - retryLimit * 86400000L
+        val pair = GuruAnalyticsDatabase.instance!!.eventDao().countWithSession(threshold)
+        if (pair.first > 0) {
+            val total = pair.first + (settings.eventCountDeleted ?: 0)
+            settings.eventCountDeleted = total
+            MetricsState.setDeletedCount(total)
+            Analytics.instance.track(
+                AnalyticsEventType.DELETE_EXPIRED,
+                mapOf("expiredCount" to pair.first, "allDeleteCount" to total)
+            )
+        }
+        pair
+    }.subscribeOn(workScheduler)
+
+    /** prepare, with (-1, -1) when it fails. */
+    fun withFallback(): Single<Pair<Int, Int>> = prepare().onErrorReturn { -1 to -1 }
+
+    /**
+     * Records the start-up events (session_start, first_open, guru_sdk_init_complete) and the
+     * events logged before, then reports session_active.
+     */
+    fun startSession() {
+        EventSink.executor.execute(EventDispatchRunnable(1))
+        logSessionActive()
+    }
+
+    /**
+     * Polls for stored events: first after 5 s, then every intervalMillis seconds (the upload
+     * period), and at once on each forced upload; uploads while upload is enabled and a network
+     * is there.
+     */
+    fun startUploader(startDelay: Long?) {
+        logger.info("startUploader: delay $startDelay period $intervalMillis")
+        val force = EventSink.forceUploadSignal.doOnNext(ForceTriggerLogger.instance::invoke)
+            .map { }.startWith(Unit).toFlowable(BackpressureStrategy.LATEST)
+        disposables.add(
+            Flowable.combineLatest(
+                Flowable.interval(5, intervalMillis, TimeUnit.SECONDS, workScheduler),
+                force,
+                BiFunction(NetworkAvailableCheck(this)::invoke)
+            )
+                .filter { it }
+                .onBackpressureDrop()
+                .concatMap(PollEventsMapper(this)::invoke)
+                .subscribe({ }, PollErrorHandler.instance::invoke)
+        )
+        Analytics.instance.track(AnalyticsEventType.STATE_START_WORK, mapOf("period" to intervalMillis))
+    }
+
+    /**
      * Counts stored events on workScheduler. Any error, including a database that has not been
      * created, becomes 0.
      */
     fun countPendingEvents(): Single<Int> {
         return Single.create<Int> { emitter ->
-            emitter.onSuccess(GuruAnalyticsDatabase.instance!!.eventDao().countEvents())
+            emitter.onSuccess(GuruAnalyticsDatabase.instance!!.eventDao().queryPending(-1).size)
         }
             .subscribeOn(workScheduler)
             .onErrorReturn { 0 }

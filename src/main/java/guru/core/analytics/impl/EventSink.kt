@@ -10,11 +10,13 @@ package guru.core.analytics.impl
 import guru.core.analytics.data.db.GuruAnalyticsDatabase
 import guru.core.analytics.data.model.EventItem
 import app.prefs.AppPrefs
+import app.net.NetworkMonitor
+import io.reactivex.subjects.PublishSubject
 import queue.QueuedEvent
 import analytics.session.AnalyticsSession
-import storage.EventStore
-import tracking.EventPriority
-import tracking.MetricsState
+import app.event.db.EventDao as EventStore
+import app.events.LogPriority as EventPriority
+import sdk.MetricsState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -23,39 +25,62 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal data object EventSink {
-    val forceUploadSignal = xe.b<String>()
+    val forceUploadSignal = PublishSubject.create<String>()
     val pendingEvents = ConcurrentLinkedDeque<QueuedEvent>()
     val uploading = AtomicBoolean(false)
     val executor = Executors.newSingleThreadExecutor()
     val ready = AtomicBoolean(false)
     lateinit var preferencesManager: AppPrefs
     lateinit var store: EventStore
+    lateinit var connectivity: NetworkMonitor
+
+    /** Set once the event store can take events; until then saveEvent queues them. */
+    val initialized = AtomicBoolean(false)
+
+    /**
+     * Records the event now, or queues it with its time until the store is ready (the session
+     * start drains the queue).
+     */
+    fun saveEvent(event: EventItem, options: EventPriority) {
+        if (initialized.get()) {
+            recordEvent(event, options, 0L)
+        } else {
+            pendingEvents.offer(QueuedEvent(event, options))
+        }
+    }
+
+    /** Sets a user property: every event built from now on carries it in userValues. */
+    fun saveProperty(key: String, value: String) = app.callbacks.DispatchRunnable(3, key, value).run()
+
+    fun removeProperties(keys: Set<String>) {
+        AnalyticsSession.appInfoCache.value?.keys?.removeAll(keys)
+    }
     var cachedDailyCount: Int? = null
     val dayFormat = SimpleDateFormat("yyyyMMdd", Locale.US)
 
     /**
      * 记录事件并写入数据库，必要时触发强制上传
      */
-    internal fun recordEvent(event: EventItem, result: EventPriority, recordTime: Long) {
-        val entity = AnalyticsSession.buildEvent(event, result.value, recordTime)
+    internal fun recordEvent(event: EventItem, result: EventPriority = EventPriority(0), timestamp: Long) {
+        val entity = AnalyticsSession.buildEvent(event, result.value, timestamp)
 
         GuruAnalyticsDatabase.instance!!.eventDao().insert(entity)
 
         var eventsAll = (preferencesManager.eventCountAll ?: 0) + 1
         preferencesManager.eventCountAll = eventsAll
-        MetricsState.eventCount = eventsAll
+        MetricsState.totalCount = eventsAll
         MetricsState.totalEvents += 1
         // A priority value of 0 forces an upload at once and skips the periodic check below.
         if (result.value == 0) {
             EventEngine.logError("EMERGENCE: ${event.eventName} forceUpload")
-            forceUploadSignal.a("EMERGENCE")
+            forceUploadSignal.onNext("EMERGENCE")
             return
         }
 
         // 每累计 32 条事件强制上传一次
         if ((eventsAll and 31) == 31) {
             EventEngine.logError("Already delivered $eventsAll events!! forceUpload")
-            forceUploadSignal.a("DELIVERED")
+            forceUploadSignal.onNext("DELIVERED")
         }
     }
 

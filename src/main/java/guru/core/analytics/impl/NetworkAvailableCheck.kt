@@ -6,8 +6,8 @@
 package guru.core.analytics.impl
 
 import guru.core.analytics.impl.EventEngine.UploadLog
-import network.NetworkUtils
-import state.MetricsState
+import app.net.NetworkMonitor as NetworkUtils
+import sdk.MetricsState
 
 class NetworkAvailableCheck(private val engine: EventEngine) :
     Function2<Long, Unit, Boolean> {
@@ -15,9 +15,9 @@ class NetworkAvailableCheck(private val engine: EventEngine) :
     override fun invoke(interval: Long, signal: Unit): Boolean {
         // 判斷網路是否可用
         val network = try {
-            val connectivityManager = engine.network.connectivityManager
+            val connectivityManager = engine.network.connectivityManager.value
             val activeNetwork = connectivityManager.activeNetwork
-            val types = NetworkUtils.getNetworkTypes(connectivityManager.getNetworkCapabilities(activeNetwork))
+            val types = NetworkUtils.describeTransports(connectivityManager.getNetworkCapabilities(activeNetwork))
             types.contains("wifi") ||
                     types.contains("mobile") ||
                     types.contains("ethernet")
@@ -28,10 +28,10 @@ class NetworkAvailableCheck(private val engine: EventEngine) :
         MetricsState.networkAvailable = network
 
         // 計算上傳比例(已上傳 / 所有事件數)
-        val uploadRatio = MetricsState.uploadedEvents.toFloat() / MetricsState.totalEvents
+        val uploadRatio = if (MetricsState.totalEvents == 0) 0f else MetricsState.uploadedEvents.toFloat() / MetricsState.totalEvents
         val ignoreAvailable = !MetricsState.uploadStarted && uploadRatio < 0.6
 
-        // 最終判斷：開關打開 && 網路可用
+        // 最終判斷：開關打開 && (網路可用 || ignoreAvailable)
         UploadLog.logInfo(
             "enableUpload:${engine.uploadEnabled} && (network:${network} || " +
                     "ignoreAvailable: (${ignoreAvailable})[uploaded(${
@@ -42,6 +42,6 @@ class NetworkAvailableCheck(private val engine: EventEngine) :
                     "])"
         )
 
-        return engine.uploadEnabled && network
+        return engine.uploadEnabled && (network || ignoreAvailable)
     }
 }

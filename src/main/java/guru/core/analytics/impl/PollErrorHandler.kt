@@ -5,8 +5,8 @@
 package guru.core.analytics.impl
 
 import guru.core.analytics.impl.EventEngine.UploadLog
-import status.StatusEvent
-import status.StatusReporter
+import tracking.Analytics as StatusReporter
+import tracking.AnalyticsEventType as StatusEvent
 
 /**
  * pollEvents 流的 onError
@@ -16,7 +16,7 @@ class PollErrorHandler : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
 
         StatusReporter.instance
-            .report(StatusEvent.UPLOAD_FAIL, throwable.message)
+            .log(StatusEvent.UPLOAD_FAIL, throwable.message)
 
         UploadLog.logError("pollEvents stream error: $throwable")
     }

@@ -4,7 +4,7 @@
  */
 package guru.core.analytics.impl
 
-import entity.EventRecord
+import guru.core.analytics.data.db.model.EventEntity as EventRecord
 import guru.core.analytics.impl.EventEngine.UploadLog
 import io.reactivex.Flowable
 

@@ -1,12 +1,12 @@
 /*
- * After a serial batch uploads, saves the last record's timestamp in settings and removes stored
- * events up to that timestamp. Records are logged one by one only when debugging.
+ * After a serial batch uploads, saves the newest record's timestamp in settings and removes the
+ * uploaded events (only those). Records are logged one by one only when debugging.
  */
 package guru.core.analytics.impl
 
 import config.AnalyticsConfig
-import dao.EventDao
-import entity.EventRecord
+import app.event.db.EventDao
+import guru.core.analytics.data.db.model.EventEntity as EventRecord
 import guru.core.analytics.impl.EventEngine.UploadLog
 
 /**
@@ -19,15 +19,16 @@ class SerialBatchHandler(
 
     override fun invoke(events: List<EventRecord>) {
 
-        // An empty list gives 0, which skips both the save and the delete.
-        val id = events.lastOrNull()?.timestamp ?: 0L
+        // The newest timestamp of the batch (rows come by priority, not time); an empty list gives
+        // 0, which skips both the save and the delete.
+        val id = events.maxOfOrNull { it.at } ?: 0L
 
         // 記錄最後上傳的 timestamp
         if (id > 0) {
-            engine.settings.lastUploadedTs = id
-            // With a last timestamp of 1000 the bound passed is 1001. If the query removes rows
-            // strictly before its argument, the record stamped 1000 is removed too.
-            database.deleteEventsBefore(id + 1)
+            engine.settings.latestUploadedTs = id
+            // Deletes the uploaded rows by id: rows of this time range that were not in the batch
+            // stay stored.
+            database.update(events)
         }
 
         /**

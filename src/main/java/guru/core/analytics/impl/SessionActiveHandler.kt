@@ -4,21 +4,22 @@
  */
 package guru.core.analytics.impl
 
-import entity.EventRecord
+import guru.core.analytics.data.db.model.EventEntity as EventRecord
+import logging.DebugLog
 import guru.core.analytics.impl.EventEngine.UploadLog
-import status.StatusEvent
-import status.StatusReporter
+import tracking.Analytics as StatusReporter
+import tracking.AnalyticsEventType as StatusEvent
 
 class SessionActiveHandler(
     private val entity: EventRecord
 ) : Function1<Boolean, Unit> {
 
     override fun invoke(it: Boolean) {
-        ag.a_2.c.f("active success! $it")
+        DebugLog.info("active success! $it")
 
         UploadLog.logEntity(entity)
 
-        StatusReporter.instance.report(StatusEvent.EVENT_SESSION_ACTIVE, null)
+        StatusReporter.instance.track(StatusEvent.EVENT_SESSION_ACTIVE, null)
         EventEngine.sessionActive = true
     }
 

@@ -6,8 +6,8 @@ package guru.core.analytics.impl
 
 import guru.core.analytics.impl.EventEngine.UploadLog
 import io.reactivex.Flowable
-import status.StatusEvent
-import status.StatusReporter
+import tracking.Analytics as StatusReporter
+import tracking.AnalyticsEventType as StatusEvent
 
 /**
  * pollEvents 上傳流的 onErrorResumeNext
@@ -17,7 +17,7 @@ class UploadErrorHandler : Function1<Throwable, Flowable<Nothing>> {
     override fun invoke(throwable: Throwable): Flowable<Nothing> {
 
         StatusReporter.instance
-            .report(StatusEvent.UPLOAD_FAIL, throwable.message)
+            .log(StatusEvent.UPLOAD_FAIL, throwable.message)
 
         UploadLog.logError("pollEvents upload error: $throwable")
         // 以空的 Flowable 結束，不向下游傳遞錯誤

@@ -6,10 +6,10 @@
 package guru.core.analytics.impl
 
 import android.os.SystemClock
-import entity.EventRecord
-import reporting.Analytics
-import reporting.AnalyticsEventType
-import tracking.MetricsState
+import guru.core.analytics.data.db.model.EventEntity as EventRecord
+import tracking.Analytics
+import tracking.AnalyticsEventType
+import sdk.MetricsState
 
 internal class UploadRequestSuccessHandler(
     private val analytics: EventEngine,
@@ -18,17 +18,17 @@ internal class UploadRequestSuccessHandler(
     override fun invoke(ignored: Unit) {
         EventEngine.logInfo("uploadEvents2: request success, count=${events.size}")
         // A null stored total starts from zero, so a first batch of 5 events stores 5.
-        val all = (analytics.getSettings().eventCountUploaded ?: 0) + events.size
-        analytics.getSettings().eventCountUploaded = all
+        val all = (analytics.settings.eventCountUploaded ?: 0) + events.size
+        analytics.settings.eventCountUploaded = all
         MetricsState.uploadedCount = all
         MetricsState.uploadedEvents += events.size
         val result = mapOf(
             "count" to events.size,
-            "eventNames" to events.joinToString(",") { it.eventName },
-            "allUploadedCount" to analytics.getSettings().eventCountUploaded
+            "eventNames" to events.joinToString(",") { it.event.orEmpty() },
+            "allUploadedCount" to analytics.settings.eventCountUploaded
         )
         EventEngine.logInfo("uploadEvents2 success: $result")
-        Analytics.current.logEvent(AnalyticsEventType.UPLOAD_SUCCESS, result)
+        Analytics.instance.track(AnalyticsEventType.UPLOAD_SUCCESS, result)
         SystemClock.elapsedRealtime()
     }
 }

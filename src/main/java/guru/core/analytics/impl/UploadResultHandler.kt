@@ -15,8 +15,8 @@ internal class UploadResultHandler(
 
     override fun invoke(p1: Pair<*, *>): Publisher<out List<*>> {
         if (serialUpload) {
-            return engine.uploadEventsSerial()
+            return engine.uploadEvents2()
         }
-        return engine.uploadEventsBatch(500)
+        return engine.uploadEvents(500)
     }
 }

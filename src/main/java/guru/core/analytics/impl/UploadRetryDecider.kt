@@ -1,11 +1,11 @@
 /*
- * Maps an upload error to the value used for the retry decision. HTTP 405 or 406 returns p_2(0L).
+ * Maps an upload error to the value used for the retry decision. HTTP 405 or 406 returns Flowable.just(0L).
  * Any other error, including a non-HTTP throwable whose code is null, is logged and passed to
  * me.h_2.
  */
 package guru.core.analytics.impl
 
-import me.p_2
+import io.reactivex.Flowable
 import retrofit2.HttpException
 
 internal object UploadRetryDecider : (Throwable) -> Any {
@@ -13,11 +13,10 @@ internal object UploadRetryDecider : (Throwable) -> Any {
         (throwable as? HttpException)?.code().let {
             if (it == 405 || it == 406) {
                 EventEngine.logInfo("uploadEvents2: retry immediately for http:${(throwable as? HttpException)?.code() ?: it}")
-                p_2(0L)
+                Flowable.just(0L)
             } else {
                 EventEngine.logInfo("uploadEvents2: no retry for error=$throwable")
-                S0.j_2.c(throwable, "throwable is null")
-                me.h_2<Long>(je.a_2.e_2(throwable))
+                Flowable.error<Long>(throwable)
             }
         }
 }

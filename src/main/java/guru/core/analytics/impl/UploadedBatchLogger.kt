@@ -5,8 +5,8 @@
 package guru.core.analytics.impl
 
 import config.AnalyticsConfig
-import dao.EventDao
-import entity.EventRecord
+import app.event.db.EventDao
+import guru.core.analytics.data.db.model.EventEntity as EventRecord
 import guru.core.analytics.impl.EventEngine.UploadLog
 
 /**
@@ -15,7 +15,7 @@ import guru.core.analytics.impl.EventEngine.UploadLog
 class UploadedBatchLogger(private val database: EventDao) : Function1<List<EventRecord>, Unit> {
 
     override fun invoke(it: List<EventRecord>) {
-        database.deleteEvents(it)
+        database.update(it)
         if (AnalyticsConfig.instance.debugEnabled) {
             for (event in it) {
                 UploadLog.logEntity(event)

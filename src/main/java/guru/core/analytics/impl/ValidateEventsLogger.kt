@@ -11,6 +11,6 @@ import kotlin.jvm.functions.Function1
 internal object ValidateEventsLogger : Function1<Pair<*,*>,Unit> {
     override fun invoke(it: Pair<*,*>) {
         val pair = it
-        ag.a_2.a("validateEvents deleted:" + (pair.first as Number).toInt() + " reset:" + (pair.second as Number).toInt())
+        logging.DebugLog.info("validateEvents deleted:" + (pair.first as Number).toInt() + " reset:" + (pair.second as Number).toInt())
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK class (net.pubnative.lite.sdk.analytics.tracker.ReportingTracker), which only other kinds of
+// app.callbacks.DispatchRunnable (DispatchRunnable2.kt) use: only the members they call, no behaviour.
+package net.pubnative.lite.sdk.analytics.tracker;
+
+public class ReportingTracker {
+}
