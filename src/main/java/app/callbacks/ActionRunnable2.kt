@@ -32,10 +32,10 @@ import io.flutter.plugins.firebase.performance.FlutterFirebasePerformancePlugin
 
 import java.lang.ref.WeakReference
 
-import app.analytics.PendingEvent
+import queue.QueuedEvent as PendingEvent
 import decoding.SyncMonitor
 import delivery.SignalReceiver
-import events.EventOptions
+import app.events.LogPriority as EventOptions
 import executor.SerialExecutor
 import futures.WorkFuture
 import logging.DebugLog
@@ -91,7 +91,7 @@ class ActionRunnable2(
                 // as the last argument.
                 if (EventSink.initialized.get()) {
                     DebugLog.log("EventDispatcher deliverEvent!")
-                    EventSink.deliverEvent(item, options, 0L)
+                    EventSink.recordEvent(item, options, 0L)
                 } else {
                     DebugLog.log("EventDispatcher deliverEvent pending!")
                     EventSink.pendingEvents.offer(PendingEvent(item, options))

@@ -45,5 +45,10 @@ public final class GeneratedPluginRegistrant {
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin ads.bridge.ApplovinFlutterPlugin", e);
         }
+        try {
+            flutterEngine.getPlugins().add(new app.ralvania.AnalyticsPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin app.ralvania.AnalyticsPlugin", e);
+        }
     }
 }

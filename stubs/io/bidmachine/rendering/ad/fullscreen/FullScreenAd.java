@@ -15,4 +15,7 @@ public class FullScreenAd {
 
     public static void m(FullScreenAd ad, BrokenCreativeEvent event) {
     }
+
+    public static void n(FullScreenAd ad) {
+    }
 }
