@@ -8,6 +8,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import app.guru.system.MainActivity;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -27,7 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSensor;
 
 /**
@@ -82,6 +87,8 @@ public final class Dart {
         // The device has an accelerometer, as phones do (OrientationEventListener reads it).
         shadowOf(app.getSystemService(SensorManager.class))
                 .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        // The device is online over Wi-Fi, as phones usually are.
+        network("wifi");
         // Activities get a context of their own on a display, as on a device (Activity.getDisplay()).
         System.setProperty("robolectric.createActivityContexts", "true");
         return new Dart(Robolectric.buildActivity(MainActivity.class).setup());
@@ -149,6 +156,30 @@ public final class Dart {
         Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(values).build());
+    }
+
+    /**
+     * Puts the device on a "wifi" or "mobile" network, or on "none": the active network gets those
+     * capabilities and the registered network callbacks are told, as the system does.
+     */
+    public static void network(String type) {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        Network network = manager.getActiveNetwork();
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (!type.equals("none")) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(capabilities).addTransportType(type.equals("wifi")
+                    ? NetworkCapabilities.TRANSPORT_WIFI : NetworkCapabilities.TRANSPORT_CELLULAR);
+        }
+        shadowOf(manager).setNetworkCapabilities(network, capabilities);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            if (type.equals("none")) {
+                callback.onLost(network);
+            } else {
+                callback.onAvailable(network);
+                callback.onCapabilitiesChanged(network, capabilities);
+            }
+        }
     }
 
     /** Runs the main looper, its clock going with real time, until the condition holds or time is out. */

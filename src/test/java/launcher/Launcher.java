@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowLog;
  *   listen &lt;event channel&gt; [json arguments]
  *   activity pause|stop|restart|start|resume|destroy|recreate
  *   rotate &lt;degrees&gt;|flat
+ *   network wifi|mobile|none
  *   wait &lt;milliseconds&gt;
  * </pre>
  * In the JSON, {@code {"$bytes": "text"}} stands for a byte array (Dart's Uint8List): the text's UTF-8 bytes.
@@ -128,6 +129,9 @@ public class Launcher {
             }
             case "rotate":
                 Dart.rotate(parts[1]);
+                break;
+            case "network":
+                Dart.network(parts[1]);
                 break;
             case "wait":
                 Dart.await(() -> false, Long.parseLong(parts[1]));

@@ -26,6 +26,8 @@ public class AnalyticsControlTest {
         // Counters kept by an earlier run of the app.
         RuntimeEnvironment.getApplication().getSharedPreferences("guru_analytics", Context.MODE_PRIVATE)
                 .edit().putInt("event_count_all", 5).putInt("event_count_uploaded", 3).commit();
+        // Offline at initialize: no start-up events are stored, so the counters stay as they were.
+        Dart.network("none");
         dart.callAndWait(CHANNEL, "initialize", AnalyticsDart.initArgs("http://127.0.0.1:9/", false));
         assertEquals(Map.of("logged", 5, "uploaded", 3), dart.callAndWait(CHANNEL, "getStatistic", null).value());
 

@@ -1,11 +1,16 @@
 package app.ralvania;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import io.flutter.plugin.common.MethodCall;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.GZIPInputStream;
 import launcher.Dart;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** The analytics channel as Dart uses it: initialize's arguments and the callbacks it gets. */
 final class AnalyticsDart {
@@ -42,6 +47,21 @@ final class AnalyticsDart {
 
     static boolean called(Dart dart, int code) {
         return callbacks(dart).stream().anyMatch(c -> c.get("code").equals(code));
+    }
+
+    /** The events of one upload (the collector's side: the gzip JSON body). */
+    static List<JsonObject> events(RecordedRequest request) throws IOException {
+        String body = new String(new GZIPInputStream(request.getBody().clone().inputStream()).readAllBytes());
+        List<JsonObject> events = new ArrayList<>();
+        JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("events")
+                .forEach(e -> events.add(e.getAsJsonObject()));
+        return events;
+    }
+
+    static List<String> names(List<JsonObject> events) {
+        List<String> names = new ArrayList<>();
+        events.forEach(e -> names.add(e.get("name").getAsString()));
+        return names;
     }
 
     private AnalyticsDart() {

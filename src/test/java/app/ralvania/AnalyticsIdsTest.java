@@ -54,4 +54,13 @@ public class AnalyticsIdsTest {
         assertFalse(dart.callAndWait(CHANNEL, "setUserProperty",
                 Map.of("name", "a23456789012345678901234", "value", "x")).envelope.error);
     }
+
+    @Test
+    public void eventNamesBreakingTheRuleOrReservedAreRefused() {
+        Dart dart = Dart.start();
+        for (String name : new String[] {"9lives", "level-up", "test", "a" + "b".repeat(128)}) {
+            assertTrue(name, dart.callAndWait(CHANNEL, "logEvent", Map.of("eventName", name)).envelope.error);
+        }
+        assertFalse(dart.callAndWait(CHANNEL, "logEvent", Map.of("eventName", "Test_" + "b".repeat(123))).envelope.error);
+    }
 }
