@@ -13,7 +13,7 @@ import app.prefs.AppPrefs
 import tracking.AnalyticsEventType
 import util.JsonProvider
 
-class AnalyticsSdk private constructor(internal val api: AnalyticsApi) {
+class AnalyticsSdk private constructor(val api: AnalyticsApi) {
     companion object {
         val init: AnalyticsSdk by lazy { AnalyticsSdk(AnalyticsFacade()) }
     }

@@ -31,7 +31,7 @@ public class AnalyticsControlTest {
         dart.callAndWait(CHANNEL, "initialize", AnalyticsDart.initArgs("http://127.0.0.1:9/", false));
         assertEquals(Map.of("logged", 5, "uploaded", 3), dart.callAndWait(CHANNEL, "getStatistic", null).value());
 
-        EventEngine engine = ((AnalyticsFacade) AnalyticsSdk.Companion.getInit().getApi$android()).getAnalyticsCore();
+        EventEngine engine = ((AnalyticsFacade) AnalyticsSdk.Companion.getInit().getApi()).getAnalyticsCore();
         dart.callAndWait(CHANNEL, "setEnableUpload", Map.of("enabledUpload", false));
         assertFalse(engine.getUploadEnabled());
         assertTrue(Dart.await(() -> AnalyticsDart.called(dart, 104), 5000));
