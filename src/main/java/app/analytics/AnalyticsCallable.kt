@@ -7,5 +7,5 @@ import guru.core.analytics.impl.EventEngine
 import java.util.concurrent.Callable
 
 class AnalyticsCallable(val analytics: EventEngine) : Callable<Any?> {
-    override fun call(): Any? = analytics.uploadEventsSerial()
+    override fun call(): Any? = analytics.uploadEvents2()
 }
