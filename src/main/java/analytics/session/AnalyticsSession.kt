@@ -538,7 +538,7 @@ object AnalyticsSession {
     /** The device info map (as uploaded with events), as JSON; gathers it first if needed. */
     fun getDeviceInfo(prefs: AppPrefs, ctx: Context): String {
         init(ctx)
-        return JsonProvider.gson().toJson(DeviceInfoStore.deviceInfo.value ?: prefs.run { emptyMap<String, Any>() })
+        return JsonProvider.gson().toJson(DeviceInfoStore.deviceInfo.value ?: emptyMap<String, Any>())
     }
 
     /** The app version and user properties every event carries, as JSON. */

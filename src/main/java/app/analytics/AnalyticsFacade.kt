@@ -423,6 +423,7 @@ class AnalyticsFacade : AnalyticsApi() {
             // Lifecycle observers must be added on the main thread, so initialize has to be called
             // from it.
             ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleMonitor.observer)
+            // Starts the session tracker: its state counts the foreground time from its creation.
             lifecycleMonitor.state.value
             try {
                 val networkManager = engine.connectivity.connectivityManager.value
