@@ -3,5 +3,4 @@
 package gauges;
 
 public enum ProcessState {
-    FOREGROUND
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for a third-party OkHttp logging interceptor (not on Maven Central) that the analytics
  * transport and the Google DNS client add: a small working replacement that logs each request and
- * response line (method, URL, status, time) at the level asked, under the given tags.
+ * response line (method, URL, status, time) under the given tags.
  */
 package app.logging
 
@@ -9,7 +9,7 @@ import android.util.Log
 import okhttp3.Interceptor
 import okhttp3.Response
 
-enum class LogLevel { NONE, BASIC, HEADERS, BODY }
+enum class LogLevel { BASIC }
 
 class LoggingInterceptor(
     private val level: LogLevel = LogLevel.BASIC,
@@ -28,7 +28,6 @@ class LoggingInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        if (level == LogLevel.NONE) return chain.proceed(request)
         Log.i(requestTag, "--> ${request.method} ${request.url}")
         val start = System.nanoTime()
         val response = chain.proceed(request)

@@ -4,7 +4,7 @@
  */
 package Ec
 
-// The id selects what is supplied; 0, the only one used, is the version name
+// The id is not read: every call supplies the version name (0 is the only id used)
 class AppVersionSupplier(private val id: Int) : () -> String {
     override fun invoke(): String {
         val context = MaxAdHelper.currentActivity.get()!!

@@ -1,6 +1,6 @@
 /*
- * Builds the object chosen by its id when invoked, for use as a supplier passed to
- * lazy, as GsonHolder does with id 0.
+ * Builds the object chosen by its id when invoked, for use inside a lazy initializer, as
+ * GsonHolder does with id 0.
  */
 package Ec
 

@@ -1,8 +1,8 @@
 /*
- * Holds ad state shared by the banner code and helpers around it. It keeps the current activity
- * and the uid2 token. It builds the argument maps that BannerAdListener sends over its method
- * channel, always with the banner id under "id". It also turns a MaxAd into either a flat info map
- * or a JSON revenue payload string.
+ * Holds ad state shared by the ads plugin and helpers around it. It keeps the current activity
+ * and the uid2 token. It builds the argument maps that the ads.bridge listeners (banner,
+ * interstitial, MREC, rewarded) send over the method channel, always with the ad's id under "id".
+ * It also turns a MaxAd into either a flat info map or a JSON revenue payload string.
  */
 package Ec
 
@@ -15,8 +15,8 @@ import java.util.concurrent.atomic.AtomicReference
 
 object MaxAdHelper {
     /**
-     * Read by BannerAdListener.showBanner, which passes it to the ad view only when it is
-     * non-empty and differs from the last token sent.
+     * Read by ads.bridge.BannerAdListener.show, which passes it to the ad view only when it is
+     * non-empty and differs from the last token sent, and by the ad loads of ApplovinFlutterPlugin.
      */
     var uid2Token: String? = null
     /**

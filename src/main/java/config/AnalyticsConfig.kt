@@ -1,5 +1,6 @@
 /*
- * Whether the analytics SDK runs in debug mode (initialize's debug flag), for the upload logs.
+ * Whether the analytics SDK runs in debug mode (initialize's debug flag, or the debug app), for the
+ * upload logs.
  */
 package config
 

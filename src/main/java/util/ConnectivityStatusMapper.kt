@@ -1,5 +1,5 @@
 /*
- * Names the connectivity for the log: "online(wifi, ...)" or "offline".
+ * Names the connectivity for the log: "online[wifi, ...]" or "offline[...]".
  */
 package util
 

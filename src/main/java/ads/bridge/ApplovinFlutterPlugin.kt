@@ -140,10 +140,11 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
     }
 
     fun initializeAds(call: MethodCall, result: Result) {
-        // Only the first call gets past this line; a later call returns without replying on its
-        // result. The flag is set before the key and activity checks below, so a first call
-        // rejected for a blank key or a missing activity still counts, and no later call can
-        // initialize.
+        // Only the first call gets past this line; a later call returns without replying (the
+        // initialize branch of onMethodCall answers a repeated initialize itself, and a second
+        // path of gatherConsentAndInitialize has a result the first already answered). The flag
+        // is set before the key and activity checks below, so a first call rejected for a blank
+        // key or a missing activity still counts, and no later call can initialize.
         if(!initialized.compareAndSet(false, true)) {
             info("Ads", "call already initialized! ignore!")
             return

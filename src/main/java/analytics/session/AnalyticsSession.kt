@@ -357,7 +357,7 @@ object AnalyticsSession {
     fun getSessionId(): String = sessionIdLazy.value
 
     /**
-     * The fallback has the same contents as the initial value of sessionParams.
+     * The fallback has the same contents as the initial value of sessionParamsSubject.
      */
     fun getSessionParams(): Map<String, Any> {
         return sessionParamsSubject.value ?: mapOf(
@@ -368,7 +368,7 @@ object AnalyticsSession {
 
     /**
      * Builds a new map from the current one plus the pair, so an existing key is replaced. The
-     * result is then passed to idCache.a.
+     * result is then passed to idCache.onNext.
      */
     fun saveId(key: String, value: String) {
         val idMap =

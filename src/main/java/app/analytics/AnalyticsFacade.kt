@@ -286,7 +286,7 @@ class AnalyticsFacade : AnalyticsApi() {
         }
 
         // A blank or null value adds no header and leaves any header already in
-        // ServiceLocator.headers as it was.
+        // ServiceLocator.commonHeaders as it was.
         if (appId != null && appId.isNotBlank()) {
             ServiceLocator.commonHeaders["X-APP-ID"] = appId
         }
@@ -404,8 +404,8 @@ class AnalyticsFacade : AnalyticsApi() {
 
             // Bind the network callback once and publish the current network types.
             val monitor = engine.connectivity
-            // The bound flag stops the default network callback from being registered twice on the
-            // same monitor.
+            // The started flag stops the default network callback from being registered twice on
+            // the same monitor.
             if (!monitor.started.compareAndSet(false, true)) {
                 DebugLog.info("Connectivity Already bind!")
             } else {

@@ -95,8 +95,8 @@ class PlatformDataPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
       return
     }
     // Each branch must answer result exactly once, and unknown names still get a reply through
-    // UnhandledMethodReply. request_gdpr runs inline, so an exception while building the request
-    // becomes a requestGdpr error reply.
+    // DispatchRunnable2 selector 0. request_gdpr runs inline, so an exception while building the
+    // request becomes a requestGdpr error reply.
     when (call.method) {
       "reset_gdpr" -> mainHandler.post(DispatchRunnable(this, call, result))
       "show_privacy_options_form" -> mainHandler.post(PrivacyOptionsAction(this, call, result))
@@ -129,7 +129,8 @@ class PlatformDataPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
   /**
    * Builds a Task for the age-signals query and routes its outcome to replyUserStatus or
    * replyError. A missing client, whether from having no activity or from a failed construction,
-   * is answered through AgeSignalsUnavailableReply before any request is built.
+   * is answered through TaskRunnable kind 0 (an age_signals_unavailable error) before any request
+   * is built.
    */
   private fun requestAgeSignals(result: MethodChannel.Result) {
     var client: AgeSignalsManager? = null

@@ -86,7 +86,8 @@ class FileLogTree(context: Context, val useParentHandlers: Boolean) : Logger2.Tr
     }
 
     fun zipLogs(): File? {
-        // The logs are wherever logDirectory chose: external files when mounted, else internal.
+        // The logs are wherever logDirectory chose: external files when mounted and not removable,
+        // else internal.
         val logDirectory = logDirectory
         // The archive sits beside the directory, as ".../guru_analytics/logs.zip". Each call
         // truncates it. deleteOnExit only removes it on normal VM exit.

@@ -64,8 +64,8 @@ class WarmupHandler(
                         }
                     }
             }
-            // Success is posted even when every host failed; only errors outside the per-host loop
-            // reach the error runnable.
+            // Success is posted even when every host failed; errors outside the per-host loop are
+            // answered with the same null success.
             plugin.mainHandler.post(SimpleRunnable(result, 0))
         } catch (e: Exception) {
             plugin.mainHandler.post(SimpleRunnable(result, 0))

@@ -1,8 +1,7 @@
 /*
  * Holds one process-wide set of typed values kept in preferences, each exposed as a property
  * delegated to the inherited preference helper with a stored key and a default lambda. Callers
- * obtain the instance through getInstance, which is built lazily with double-checked locking. Only
- * the foreground-duration total has a writer here.
+ * obtain the instance through getInstance, which is built lazily with double-checked locking.
  */
 package app.prefs
 

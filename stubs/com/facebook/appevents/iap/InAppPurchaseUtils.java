@@ -4,6 +4,5 @@ package com.facebook.appevents.iap;
 
 public class InAppPurchaseUtils {
     public enum BillingClientVersion {
-        NONE
     }
 }

@@ -9,8 +9,8 @@ import analytics.session.AnalyticsSession
 abstract class EventDao {
 
     /**
-     * Reads up to count pending rows, then sets their status to 1 under SESSION. A later
-     * queryPending, which selects status 0, will not return them again.
+     * Reads up to count pending rows, then sets their status to 1 under the current session id.
+     * A later queryPending, which selects status 0, will not return them again.
      */
     open fun takeEvents(count: Int): ArrayList<MarkResult> {
         val result = queryPending(count).toCollection(ArrayList())

@@ -75,8 +75,8 @@ public class EventDaoImpl(
     }
 
     /**
-     * All events are updated in one transaction. If any row throws, setTransactionSuccessful is
-     * never reached and none of the updates are kept.
+     * All events are deleted by id in one transaction. If any row throws, setTransactionSuccessful
+     * is never reached and none of the deletes are kept.
      */
     public override fun update(events: List<MarkResult>) {
         this.__db.assertNotSuspendingTransaction()
@@ -127,7 +127,7 @@ public class EventDaoImpl(
         this.__db.assertNotSuspendingTransaction()
         val _cursorDb: Cursor = query(this.__db, _statement, false, null)
         try {
-            // columnIndexOrThrow fails fast if a column is missing. The finally still closes the
+            // getColumnIndexOrThrow fails fast if a column is missing. The finally still closes the
             // cursor and releases the statement.
             val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursorDb, "id")
             val _cursorIndexOfSession: Int = getColumnIndexOrThrow(_cursorDb, "session")

@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import guru.core.analytics.data.db.model.EventEntity;
 
 /**
- * Binds one Event to the insert. INSERT OR REPLACE overwrites a row that clashes on a unique key,
- * so saving the same id again replaces it.
+ * Binds one EventEntity to the insert. INSERT OR REPLACE overwrites a row that clashes on a
+ * unique key, so saving the same id again replaces it.
  */
 public final class EventInsertStatement extends EntityInsertionAdapter {
     @Override
@@ -21,7 +21,7 @@ public final class EventInsertStatement extends EntityInsertionAdapter {
 
     @Override
     public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object entity) {
-        // Parameter indexes are 1-based and follow the column order in getQuery. Changing one
+        // Parameter indexes are 1-based and follow the column order in createQuery. Changing one
         // order without the other puts values into the wrong columns.
         EventEntity record = (EventEntity) entity;
         String id = record.id;

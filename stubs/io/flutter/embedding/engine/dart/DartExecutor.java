@@ -18,11 +18,6 @@ public final class DartExecutor {
         return messenger;
     }
 
-    /** The Dart side's end of the messenger (the launcher and tests act as Dart through it). */
-    public DartMessenger getDartMessenger() {
-        return messenger;
-    }
-
     public void executeDartEntrypoint(DartEntrypoint dartEntrypoint) {
         if (entrypoint != null) throw new IllegalStateException("Dart is already executing");
         entrypoint = dartEntrypoint;

@@ -51,14 +51,14 @@ class ActiveWorker(
             )
         )
         AnalyticsSession.init(ctx)
-        // The same record is handed to the success handler, so it is queued only after the direct
+        // The same record is handed to the success handler, so it is logged only after the direct
         // upload succeeds.
         val ev = AnalyticsSession.buildEvent(event, 5)
         // A one-element list is encoded, so the request carries only this event.
         val formatter = EventEncoder.buildPayload(listOf(ev))
 
         val appPrefs = AppPrefs.getInstance(ctx)
-        // A missing mode becomes 0. It is written to ServiceFactory before create runs, so the
+        // A missing mode becomes 0. It is written to ServiceFactory before getSender runs, so the
         // service built below uses it, and MetricsState gets the same value.
         val dnsMode = appPrefs.dnsMode ?: 0
         ServiceFactory.dnsMode = dnsMode

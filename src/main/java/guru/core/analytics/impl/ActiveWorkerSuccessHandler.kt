@@ -1,6 +1,6 @@
 /*
- * Runs after the active upload succeeds. It submits the same event record to EventEngine's upload
- * scheduler, tracks EVENT_SESSION_ACTIVE, and sets EventEngine.activeReported, which
+ * Runs after the active upload succeeds. It logs the same event record through
+ * EventEngine.logEntity, tracks EVENT_SESSION_ACTIVE, and sets EventEngine.sessionActive, which
  * AnalyticsWorker reads.
  */
 package guru.core.analytics.impl

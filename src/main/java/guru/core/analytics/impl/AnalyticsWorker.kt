@@ -1,8 +1,9 @@
 /*
  * Runs as a WorkManager job that validates stored events and then uploads them through an
- * EventEngine. It returns success at once when forceUpload is set. Otherwise it initialises the
- * database and session and copies the DNS mode into ServiceFactory and MetricsState. It then
- * chooses the service the same way ActiveWorker does and builds the engine. Validation counts feed
+ * EventEngine. It returns success at once when forceUpload has signalled the running engine of the
+ * main process to upload. Otherwise it initialises the database and session and copies the DNS
+ * mode into ServiceFactory and MetricsState. It then chooses the service the same way
+ * ActiveWorker does and builds the engine. Validation counts feed
  * a serial or a batch upload, chosen by the stored serialUpload flag. All emitted lists are
  * collected and mapped to success, and any error goes to AnalyticsErrorMapper.
  */
@@ -36,8 +37,8 @@ class AnalyticsWorker(
         }
         val forceUpload = AnalyticsSdk.init.forceUpload()
         DebugLog.info("OnWork..forceUpload:$forceUpload")
-        // With forceUpload set, no database, session or network work happens, and success is
-        // reported.
+        // When forceUpload has signalled the running engine, no database, session or network work
+        // happens here, and success is reported.
         if (forceUpload) {
             return Single.just(ListenableWorker.Result.success())
         }
@@ -52,7 +53,7 @@ class AnalyticsWorker(
         // A null stored value counts as false, which selects batch upload.
         val serialUpload = appPrefs.serialUpload == true
         val activeReported = EventEngine.sessionActive
-        // A missing mode becomes 0 and is in place before ServiceFactory.create runs below.
+        // A missing mode becomes 0 and is in place before ServiceFactory.getSender runs below.
         val dnsMode = appPrefs.dnsMode ?: 0
         ServiceFactory.dnsMode = dnsMode
         MetricsState.dnsMode = dnsMode

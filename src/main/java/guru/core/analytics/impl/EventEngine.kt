@@ -49,7 +49,8 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * batchSize is the row limit each upload path passes to dao.loadEvents. guruRepository performs
+ * batchSize is the row limit each upload path reads: dao.takeEvents on the batch path,
+ * dao.queryPending on the serial path (uploadEvents2). guruRepository performs
  * the network upload and returns a Single for each request.
  */
 class EventEngine(
@@ -284,7 +285,7 @@ class EventEngine(
     /**
      * Polls for stored events: first after 5 s, then every intervalMillis seconds (the upload
      * period), and at once on each forced upload; uploads while upload is enabled and a network
-     * is there.
+     * is there (or no upload has started yet and under 60% of counted events are uploaded).
      */
     fun startUploader(startDelay: Long?) {
         logger.info("startUploader: delay $startDelay period $intervalMillis")
@@ -305,8 +306,8 @@ class EventEngine(
     }
 
     /**
-     * Counts stored events on workScheduler. Any error, including a database that has not been
-     * created, becomes 0.
+     * Counts the waiting (status 0) events on workScheduler. Any error, including a database that
+     * has not been created, becomes 0.
      */
     fun countPendingEvents(): Single<Int> {
         return Single.create<Int> { emitter ->

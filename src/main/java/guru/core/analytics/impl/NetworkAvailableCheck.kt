@@ -1,7 +1,9 @@
 /*
- * Decides whether a poll may upload. The result is true only when uploadEnabled is set and the
- * active network includes a wifi, mobile or ethernet type. The outcome is stored in
- * MetricsState.networkAvailable for the next call.
+ * Decides whether a poll may upload. The result is uploadEnabled && (network || ignoreAvailable):
+ * network is true when the active network includes a wifi, mobile or ethernet type, and is stored in
+ * MetricsState.networkAvailable for the next call; ignoreAvailable is true while upload has not
+ * started and fewer than 60% of counted events are uploaded (the ratio is 0 while no event is
+ * counted).
  */
 package guru.core.analytics.impl
 

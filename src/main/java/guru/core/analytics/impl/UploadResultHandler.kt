@@ -1,6 +1,6 @@
 /*
- * Ignores the validation pair and returns the engine's upload stream. This is uploadEventsSerial
- * when serialUpload was true at construction, and otherwise uploadEventsBatch called with 500.
+ * Ignores the validation pair and returns the engine's upload stream. This is uploadEvents2
+ * when serialUpload was true at construction, and otherwise uploadEvents called with 500.
  */
 package guru.core.analytics.impl
 

@@ -1,7 +1,7 @@
 /*
- * Maps an upload error to the value used for the retry decision. HTTP 405 or 406 returns Flowable.just(0L).
- * Any other error, including a non-HTTP throwable whose code is null, is logged and passed to
- * me.h_2.
+ * The retryWhen of uploadEvents2: maps an upload error to the retry decision. HTTP 405 or 406
+ * returns Flowable.just(0L), which retries at once. Any other error, including a non-HTTP throwable
+ * whose code is null, is logged and returned as Flowable.error, which ends the upload with it.
  */
 package guru.core.analytics.impl
 

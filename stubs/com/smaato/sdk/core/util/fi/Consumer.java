@@ -3,5 +3,4 @@
 package com.smaato.sdk.core.util.fi;
 
 public interface Consumer<T> {
-    void accept(T value);
 }

@@ -33,7 +33,8 @@ interface Clearable {
 }
 
 /**
- * Reads key as clazz; a value stored under another type gives default.
+ * Reads key as clazz, with default for a missing key; a value stored under another type throws
+ * ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> getFromPreference(preferences: SharedPreferences, clazz: KClass<*>, default: T?, key: String): T? =
