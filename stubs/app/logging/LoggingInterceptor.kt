@@ -12,7 +12,6 @@ import okhttp3.Response
 enum class LogLevel { BASIC }
 
 class LoggingInterceptor(
-    private val level: LogLevel = LogLevel.BASIC,
     private val requestTag: String = "Request",
     private val responseTag: String = "Response",
 ) : Interceptor {
@@ -23,7 +22,7 @@ class LoggingInterceptor(
         var requestTag = "Request"
         var responseTag = "Response"
 
-        fun build() = LoggingInterceptor(level, requestTag, responseTag)
+        fun build() = LoggingInterceptor(requestTag, responseTag)
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
