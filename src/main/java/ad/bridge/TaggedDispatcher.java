@@ -65,7 +65,7 @@ public final class TaggedDispatcher implements ListenerRegistry.EventHandler, La
     }
 
     @Override
-    public Object get_2() {
+    public Object get() {
         // Kind 1 treats target as a rendering task name; every other kind, including 0, treats it
         // as a String.
         switch (kind) {
