@@ -140,11 +140,10 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
     }
 
     fun initializeAds(call: MethodCall, result: Result) {
-        // Only the first call gets past this line; a later call returns without replying (the
-        // initialize branch of onMethodCall answers a repeated initialize itself, and a second
-        // path of gatherConsentAndInitialize has a result the first already answered). The flag
-        // is set before the key and activity checks below, so a first call rejected for a blank
-        // key or a missing activity still counts, and no later call can initialize.
+        // Only the first call not rejected below gets past this line; a later call returns without
+        // replying (the initialize and gatherConsentAndInitialize branches of onMethodCall answer
+        // a call made once the SDK is initialized themselves). The flag is cleared again when the
+        // key or activity check below rejects a call, so a later call can still initialize.
         if(!initialized.compareAndSet(false, true)) {
             info("Ads", "call already initialized! ignore!")
             return
@@ -153,11 +152,13 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
         val maxSdkKey: String = call.argument("max_sdk_key") ?: ""
         if (maxSdkKey.isNullOrBlank()) {
             info("Ads", "maxSdkKey isNullOrBlank")
+            initialized.set(false)
             result.error("maxSdkKey invalid", "maxSdkKey invalid", null)
             return
         }
         if (activity == null) {
             info("Ads", "Activity Not Attached!")
+            initialized.set(false)
             result.error("activity not attached", "activity not attached", null)
             return
         }
@@ -738,6 +739,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 val mrecAd = mrecAds[integer] ?: MrecAdListener(integer, channel)
                 info("Ads", "applovin native callLoadMrecAd load")
                 mrecAd.adState = STATE_LOADING
+                mrecAd.adView?.destroy()
                 mrecAd.adView = MaxAdView(adUnitId, MaxAdFormat.MREC, activity!!).apply {
                     setPlacement(placement ?: "Unknown")
                     setListener(mrecAd)
@@ -825,9 +827,10 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                         mrecAd.adHeight = horizontalOffset
                         paramChanged = true
                     }
-                    // A changed offset cannot move an attached container, so the container is
-                    // emptied and detached. It is then rebuilt below with the new margins.
-                    if (adContainerView != null && paramChanged) {
+                    // A changed offset cannot move an attached container, and a reloaded ad view
+                    // is not in it, so in either case the container is emptied and detached. It is
+                    // then rebuilt below with the current margins.
+                    if (adContainerView != null && (paramChanged || mrecAd.adView?.parent !== adContainerView)) {
                         info("MrecAd", "params changed! re-attach view!!")
                         adContainerView.removeAllViews()
                         (adContainerView.parent as ViewGroup).removeView(adContainerView)
@@ -892,6 +895,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 val adHolder = adsHolder[integer] ?: BannerAdListener(integer, channel)
                 info("Ads", "applovin native callLoadBannerAd load")
                 adHolder.adState = STATE_LOADING
+                adHolder.adView?.destroy()
                 adHolder.adView = MaxAdView(adUnitId, activity!!).apply {
                     setPlacement(placement ?: "Unknown")
                     setListener(adHolder)
@@ -1037,15 +1041,18 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 val deviceIdArg: String? = call.argument("test_device_id")
                 val deviceIds = if (deviceIdArg != null) setOf(deviceIdArg) else emptySet();
                 info("GuruAds", "callGatherConsentAndInitialize debugGeography:$debugGeographyArg, deviceIds:$deviceIds");
+                val alreadyInitialized = initialized.get()
                 // The timeout, the completion listener and the canRequestAds check below can each
-                // call initializeAds with the same call and result. The initialized flag there
-                // lets only the first of them initialize and reply. Only one timeout is pending at
-                // a time, so a repeated call reuses the pending task.
+                // reach initializeAds with the same call and result; only the first of them goes
+                // on, so the result is answered once. Only one timeout is pending at a time, so a
+                // repeated call reuses the pending task.
+                val reached = AtomicBoolean(false)
+                val initializeOnce = { if (reached.compareAndSet(false, true)) initializeAds(call, result) }
                 if (consentTimeoutTask == null) {
                     // initialize anyway if consent gathering does not finish in time
                     val timeoutTask = Runnable {
                         consentTimeoutTask = null
-                        initializeAds(call, result)
+                        initializeOnce()
                     }
                     // 15000 ms is a 15 second wait for consent gathering before the SDK is
                     // initialized anyway.
@@ -1060,7 +1067,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                             mainHandler.removeCallbacks(it)
                         }
                         consentTimeoutTask = null
-                        initializeAds(call, result)
+                        initializeOnce()
                     }
                     .build();
                 // An exception from gathering is only logged; the timeout posted above still leads
@@ -1072,13 +1079,16 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 }
                 // When ads can already be requested, the SDK is initialized at once and the
                 // pending timeout is cancelled. The completion listener may still fire later, but
-                // the initialized flag turns that call into a no-op.
-                if (consentManager.value.canRequestAds == true) {
+                // only the first path goes on. An SDK initialized before this call is not
+                // initialized again; the call is told whether it is.
+                if (alreadyInitialized) {
+                    result.success(AppLovinSdk.getInstance(activity).isInitialized)
+                } else if (consentManager.value.canRequestAds == true) {
                     consentTimeoutTask?.let {
                         mainHandler.removeCallbacks(it)
                     }
                     consentTimeoutTask = null;
-                    initializeAds(call, result);
+                    initializeOnce();
                 }
 
             }

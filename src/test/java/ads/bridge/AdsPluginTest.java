@@ -2,6 +2,7 @@ package ads.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -104,6 +105,7 @@ public class AdsPluginTest {
         assertEquals("success false", call("hasUserConsent"));
         assertEquals("success true", call("afterAcceptPrivacy"));
         assertEquals("success true", call("hasUserConsent"));
+        assertEquals("success true", call("gatherConsentAndInitialize", "max_sdk_key", "key"));
     }
 
     @Test
@@ -167,6 +169,21 @@ public class AdsPluginTest {
         assertNotNull(BannerAdListener.Companion.getBanners().get(41));
         assertEquals("error ad_not_found dispose failed for bannerAd ad, no add exists for id=41", call("disposeMrecAd", "id", 41));
         assertEquals(List.of("onBannerAdLoaded", "onMrecAdLoaded", "onMrecAdDisplayed", "onAdImpression", "onMrecAdHidden"), names());
+    }
+
+    @Test
+    public void aReloadedBannerOrMrecIsShownInPlaceOfTheOldAd() {
+        for (String kind : new String[] {"Banner", "Mrec"}) {
+            int id = kind.equals("Banner") ? 32 : 42;
+            call("load" + kind + "Ad", "id", id, "adUnitId", kind + id);
+            call("show" + kind + "Ad", "id", id);
+            View old = ((FrameLayout) dart.activity.get().findViewById(id)).getChildAt(0);
+            call("load" + kind + "Ad", "id", id, "adUnitId", kind + id);
+            assertEquals("success true", call("show" + kind + "Ad", "id", id));
+            View shown = ((FrameLayout) dart.activity.get().findViewById(id)).getChildAt(0);
+            assertNotSame(kind, old, shown);
+            assertEquals(View.VISIBLE, shown.getVisibility());
+        }
     }
 
     @Test
@@ -238,7 +255,7 @@ public class AdsPluginTest {
     @Test
     public void mistakesAreAnswered() {
         assertEquals("error maxSdkKey invalid maxSdkKey invalid", call("initialize", "max_sdk_key", " "));
-        assertEquals("success false", call("initialize", "max_sdk_key", "key"));
+        assertEquals("success true", call("initialize", "max_sdk_key", "key"));
         assertEquals("error no_adunit_id a null or empty adUnitId was provided for ad id=91",
                 call("loadBannerAd", "id", 91, "adUnitId", ""));
         assertEquals("error no_hash_id load interstitialAd lose hash id", call("loadInterstitialAd", "adUnitId", "inter"));
