@@ -27,7 +27,7 @@ public final class AnalyticsEventListener {
       Log.v("FirebaseCrashlytics", message, null);
     }
 
-    String name = extras.getString("name");
+    String name = extras == null ? null : extras.getString("name");
     if (name != null) {
       Bundle params = extras.getBundle("params");
       // A missing params bundle becomes an empty one, so listeners never receive null.
