@@ -370,6 +370,7 @@ object AnalyticsSession {
      * Builds a new map from the current one plus the pair, so an existing key is replaced. The
      * result is then passed to idCache.onNext.
      */
+    @Synchronized
     fun saveId(key: String, value: String) {
         val idMap =
             getIdMap() + (key to value)
