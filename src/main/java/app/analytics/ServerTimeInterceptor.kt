@@ -31,15 +31,17 @@ internal class ServerTimeInterceptor : Interceptor {
             val header = response.headers
             // Only a faster round trip replaces the offset, since its Date estimate carries the
             // least delay error.
-            if (totalRepeat < ServiceLocator.bestRoundTrip) {
-                header.getDate("Date")
-                    ?.time
-                    ?.plus(totalRepeat)
-                    ?.let {
-                        // Server wall-clock time is then elapsedRealtime plus this offset.
-                        ClockOffset.offset = it - SystemClock.elapsedRealtime()
-                        ServiceLocator.bestRoundTrip = totalRepeat
-                    }
+            synchronized(ServiceLocator) {
+                if (totalRepeat < ServiceLocator.bestRoundTrip) {
+                    header.getDate("Date")
+                        ?.time
+                        ?.plus(totalRepeat)
+                        ?.let {
+                            // Server wall-clock time is then elapsedRealtime plus this offset.
+                            ClockOffset.offset = it - SystemClock.elapsedRealtime()
+                            ServiceLocator.bestRoundTrip = totalRepeat
+                        }
+                }
             }
             return response
         } catch (e: Exception) {
