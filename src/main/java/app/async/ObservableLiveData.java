@@ -30,9 +30,9 @@ public final class ObservableLiveData<T> implements ObservableSource<T> {
             }
             ObservableLiveData.ObserverWrapper wrapper = new ObservableLiveData.ObserverWrapper<>(executor, observer);
             observers.put(observer, wrapper);
-            // Both the old and new wrapper are handed to the io executor, since the map change
+            // Both the old and new wrapper are handed to the main thread, since the map change
             // above has already been made under the lock.
-            app.core.TaskExecutors.io().execute(new ObserveTask(this, previous, wrapper, 0));
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(new ObserveTask(this, previous, wrapper, 0));
             return;
         }
     }
@@ -45,7 +45,7 @@ public final class ObservableLiveData<T> implements ObservableSource<T> {
                 previous.active.set(false);
                 // The flag is cleared before the task is queued, so values already posted to the
                 // old executor are dropped by the active check when they run.
-                app.core.TaskExecutors.io().execute(new RemoveTask(0, this, previous));
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(new RemoveTask(0, this, previous));
             }
         }
     }
