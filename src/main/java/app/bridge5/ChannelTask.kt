@@ -122,6 +122,8 @@ class ChannelTask(
                             .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                             .build()
                         channel.setSound(Settings.System.DEFAULT_NOTIFICATION_URI, audioAttrs)
+                    } else {
+                        channel.setSound(null, null)
                     }
 
                     notificationManager.createNotificationChannel(channel)
