@@ -100,10 +100,12 @@ class TaskDispatchRunnable : Runnable {
                     channel.description = channelDescription
                     channel.enableVibration(vibrationOn)
                     // Audio attributes with notification usage are attached only when play_sound
-                    // is true.
+                    // is true; otherwise the channel's default sound is cleared.
                     if (soundOn) {
                         val attributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
                         ChannelSound.setAudio(channel, attributes)
+                    } else {
+                        channel.setSound(null, null)
                     }
                     notificationManager.createNotificationChannel(channel)
                     PlatformLogger.logMessage("createNotificationChannel channelId:$channelId created")
