@@ -181,12 +181,15 @@ public final class SessionRunnable implements Runnable {
                 break;
             }
             default: {
-                // The permit is released only after the task returns normally. An exception from
-                // the task propagates before release is reached.
+                // The permit is released after the task returns, whether it returns normally or
+                // throws.
                 BoundedExecutor lock = (BoundedExecutor) target;
                 java.lang.Runnable task = (java.lang.Runnable) arg;
-                task.run();
-                lock.permits.release();
+                try {
+                    task.run();
+                } finally {
+                    lock.permits.release();
+                }
             }
         }
     }
