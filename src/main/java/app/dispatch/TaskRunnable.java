@@ -57,9 +57,12 @@ public final class TaskRunnable implements Runnable {
                     Bitmap bitmap = null;
                     if (!TextUtils.isEmpty(diskMediaFileUrl)) {
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                        retriever.setDataSource(diskMediaFileUrl);
-                        bitmap = retriever.getFrameAtTime();
-                        retriever.release();
+                        try {
+                            retriever.setDataSource(diskMediaFileUrl);
+                            bitmap = retriever.getFrameAtTime();
+                        } finally {
+                            retriever.release();
+                        }
                     }
                     // The blur result is stored into b0 before the null check, so b0 is written
                     // whenever a frame was found, even if blurring returns null; the UI follow-up
