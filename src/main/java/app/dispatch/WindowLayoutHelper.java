@@ -14,10 +14,10 @@ import android.view.WindowManager;
 public final class WindowLayoutHelper {
 
     /**
-     * Lets the window always extend into the display cutout area.
+     * Lets the window extend into the display cutout area on the short edges.
      */
     public static void useShortEdgeCutout(WindowManager.LayoutParams params) {
-        params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
+        params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 
     /**
