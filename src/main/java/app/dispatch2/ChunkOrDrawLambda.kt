@@ -43,7 +43,6 @@ class ChunkOrDrawLambda(private val receiver: Any?, private val tag: Int) : Func
                 ts.observedState.value
                 val selection = node.selection
                 val selected = selection?.handles()?.get(ts.id)
-                if (selected != null) throw NullPointerException()
                 val canvas = result.drawTarget().canvas()
                 // Width is in the high 32 bits and height in the low 32 bits. For example,
                 // 0x00000064_00000032 gives width 100 and height 50.
