@@ -101,7 +101,7 @@ class Dispatcher2(
      * Only type 5 takes the first branch. Every other value falls through to WaterfallLoader, so
      * delegate must match the type or the cast throws.
      */
-    override fun get_2(): Any? {
+    override fun get(): Any? {
         return when (type) {
             5 -> io.bidmachine.b.d_2.b(delegate as io.bidmachine.b)
             else -> WaterfallLoader.e(delegate as WaterfallLoader)
