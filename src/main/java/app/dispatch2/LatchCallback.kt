@@ -79,7 +79,7 @@ class LatchCallback(
         RenlaRixOmniAd.i(delegate as RenlaRixOmniAd, value as String)
     }
 
-    override fun get_2(): Any? {
+    override fun get(): Any? {
         return U_2.e(delegate as NetworkConfig)
     }
 
