@@ -72,7 +72,7 @@ class ReportCallback(
         return mapper.invoke(value) as Publisher<*>
     }
 
-    override fun get_2(): Any? {
+    override fun get(): Any? {
         return U_2.b(delegate as String)
     }
 
