@@ -32,7 +32,7 @@ import mediautil.MediaListenerQueue
 class SwitchingWorker(
     @JvmField val target: Any,
     @JvmField val tag: Int
-) : ValueMapper, FutureAdapter.TaskCallbackOwner, LazyValue, Executable, BasicMessageChannel.MessageHandler, OnCompleteListener, MediaListenerQueue.ListenerEvent {
+) : ValueMapper, FutureAdapter.TaskCallbackOwner, LazyValue<Any?>, Executable<Any?>, BasicMessageChannel.MessageHandler<Any?>, OnCompleteListener<Any?>, MediaListenerQueue.ListenerEvent {
     /**
      * Does nothing when the request has no task. Progress is written on every call.
      */
@@ -98,7 +98,7 @@ class SwitchingWorker(
             .onAvailableCommandsChanged((target as androidx.media3.exoplayer.e_2).K)
     }
 
-    override fun onComplete(task: Task<*>) {
+    override fun onComplete(task: Task<Any?>) {
         when (tag) {
             7 -> {
                 FlutterFirebaseMultiFactor.h(target as GeneratedAndroidFirebaseAuth.VoidResult, task)
