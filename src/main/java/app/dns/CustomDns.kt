@@ -76,10 +76,12 @@ internal class CustomDns(
         }
         try {
             // Order does not matter: only rewrite the preferences when the set of addresses changed.
-            val old = map[hostname]?.sorted()
-            if (list.sorted() != old) {
-                map[hostname] = list
-                AppPrefs.getInstance(context).hostAddressJson = JsonProvider.gson().toJson(map)
+            synchronized(map) {
+                val old = map[hostname]?.sorted()
+                if (list.sorted() != old) {
+                    map[hostname] = list
+                    AppPrefs.getInstance(context).hostAddressJson = JsonProvider.gson().toJson(map)
+                }
             }
         } catch (e: Exception) {
             AnalyticsEventBus.instance.log(AnalyticsEventType.ERROR_DNS_CACHE, e.message)
