@@ -12,7 +12,7 @@ object DnsOverHttpsFactory : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // 10485760 bytes is a 10 MiB cache for DNS responses.
         val cache = Cache(
-            File("cacheDir", "dnscache"),
+            File(System.getProperty("java.io.tmpdir"), "dnscache"),
             10485760
         )
 
