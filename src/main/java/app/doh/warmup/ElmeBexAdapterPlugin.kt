@@ -73,6 +73,10 @@ class ElmeBexAdapterPlugin : FlutterPlugin, MethodCallHandler, EventChannel.Stre
      */
     val providerClients = ConcurrentHashMap<String, OkHttpClient>()
     /**
+     * One disk cache shared by all resolver clients, since they all use the same directory.
+     */
+    private var dohCache: Cache? = null
+    /**
      * Maps request id to its in-flight Call; an entry is added just before execute and removed on
      * completion, failure, cancelRequest or close.
      */
@@ -84,6 +88,10 @@ class ElmeBexAdapterPlugin : FlutterPlugin, MethodCallHandler, EventChannel.Stre
      * flags.
      */
     var configured = false
+
+    @Synchronized
+    private fun sharedDohCache(ctx: Context): Cache =
+        dohCache ?: Cache(File(ctx.cacheDir, "guru_doh_cache"), 1024 * 1024).also { dohCache = it }
 
     private fun getClient(provider: String, followRedirects: Boolean): OkHttpClient {
         val resolvedProvider = DnsProviderResolver.resolve(provider)
@@ -108,7 +116,7 @@ class ElmeBexAdapterPlugin : FlutterPlugin, MethodCallHandler, EventChannel.Stre
                     writeTimeout(5, TimeUnit.SECONDS)
                     // The 1 MiB disk cache is attached only when a context exists, so a client
                     // built before attach or after detach has no cache.
-                    ctx?.let { cache(Cache(File(it.cacheDir, "guru_doh_cache"), 1024 * 1024)) }
+                    ctx?.let { cache(sharedDohCache(it)) }
                 }.build()
             }
 
@@ -308,6 +316,7 @@ class ElmeBexAdapterPlugin : FlutterPlugin, MethodCallHandler, EventChannel.Stre
         streamChannel.setStreamHandler(null)
         eventSink = null
         context = null
+        synchronized(this) { dohCache = null }
 
         // Huỷ tất cả request đang chạy
         activeCalls.values.forEach {
