@@ -14,7 +14,7 @@ public final class RemoteConfigProvider implements Provider<RemoteConfigManager>
 
     public static final long packInt(int value) {
         int defaultValue = Defaults.defaultValue;
-        return ((long) value << 32) | (0 & 0xFFFFFFFFL);
+        return ((long) value << 32) | (defaultValue & 0xFFFFFFFFL);
     }
 
     // Reads the 33-bit clock value from the packet at the given position; -9223372036854775807L if absent.
