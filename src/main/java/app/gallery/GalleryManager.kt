@@ -32,8 +32,8 @@ import util.ResultHandler
 
 class GalleryManager(val context: Context) {
     /**
-     * Futures are only added here, never removed, so each requestThumbnails call dispatches the
-     * futures left by earlier calls as well.
+     * Futures are added here and cleared once each requestThumbnails call has dispatched them,
+     * so no call dispatches the futures left by earlier calls.
      */
     val pendingFutures: ArrayList<FutureTarget<Bitmap>> = ArrayList()
 
@@ -169,6 +169,7 @@ class GalleryManager(val context: Context) {
         for (future in pendingFutures.toList()) {
             fixedThreadPool.execute(GalleryTask(future, 0))
         }
+        pendingFutures.clear()
     }
 
     @Throws(IOException::class)
