@@ -172,7 +172,7 @@ public final class MediaPeriodTracker {
      * looks up or creates the entry for the period built from a and d.
      */
     @RequiresNonNull("listener")
-    public void onTimelineChanged(b.a_2 newEventTime) {
+    public synchronized void onTimelineChanged(b.a_2 newEventTime) {
         u2.r_2 newTimeline = newEventTime.b;
         int newWindowIndex = newEventTime.c;
         androidx.media3.exoplayer.source.i_2.b newEntryPeriodId = newEventTime.d;
@@ -354,8 +354,8 @@ public final class MediaPeriodTracker {
                 }
             } else {
                 int entryPeriodNextAdGroupIndex = mediaPeriodId.e;
-                if (entryPeriodNextAdGroupIndex != -1
-                        && entryPeriodNextAdGroupIndex > entryPeriodAdGroupIndex) {
+                if (entryPeriodNextAdGroupIndex == -1
+                        || entryPeriodNextAdGroupIndex > entryPeriodAdGroupIndex) {
                     // Content after the ad group.
                     return true;
                 }
