@@ -14,7 +14,7 @@ object PayloadBuilder {
         val deviceInfoJson = gson.toJson(extraParam)
 
         // Each event's json is spliced in verbatim, so it must already be a complete JSON value.
-        val normalizedEvents = events.joinToString(",") { it.json.orEmpty() }
+        val normalizedEvents = events.mapNotNull { it.json?.ifEmpty { null } }.joinToString(",")
 
         val payload = "{\"version\":10,\"events\":[$normalizedEvents],\"deviceInfo\":$deviceInfoJson}"
 
