@@ -134,6 +134,8 @@ class GuruOrientationPlugin : FlutterPlugin, ActivityAware, MethodChannel.Method
 
     override fun onDetachedFromActivity() {
         // From here on, method calls and onListen are refused until an activity is attached again.
+        orientationListener?.disable()
+        orientationListener = null
         activity = null
     }
 }

@@ -33,7 +33,11 @@ public class OrientationTest {
     @Test
     public void withoutActivityCallsAndListeningAreRefused() {
         Dart dart = Dart.start();
+        dart.listen(EVENTS, null);
+        dart.call(METHODS, "start", null);
         dart.activity.pause().stop().destroy();
+        Dart.rotate("90");
+        assertEquals(List.of(), events(dart));
         assertEquals("error no_activity GuruOrientationPlugin requires a foreground activity",
                 dart.call(METHODS, "start", null).toString());
         assertEquals("error error Cannot start listening while activity is detached",
