@@ -64,6 +64,9 @@ public final class DispatchRunnable implements Runnable {
                     // Synchronizes on the message before delivering it.
                     synchronized (playerMessage) {
                     }
+                    if (playerMessage.isCanceled()) {
+                        return;
+                    }
                     try {
                         playerMessage.target.handleMessage(playerMessage.type, playerMessage.payload);
                         return;
