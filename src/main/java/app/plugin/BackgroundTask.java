@@ -134,15 +134,17 @@ public final class BackgroundTask implements Runnable {
                             handlerOrNull = handlerResult;
                         }
                         FileHandler fileHandler = (FileHandler) handlerOrNull;
-                        // echo is applied only when a handler exists. The logger is stored and
-                        // success is reported either way.
-                        if (fileHandler != null) {
+                        // echo is applied only when a handler exists. Without a handler an error
+                        // is reported and the logger is not stored.
+                        if (fileHandler == null) {
+                            result.error("CREATE_FAILED", "Failed to create logger", null);
+                        } else {
                             fileHandler.setFormatter(formatter);
                             logger.setUseParentHandlers(echo);
                             logger.addHandler(fileHandler);
+                            map.put(str, logger);
+                            result.success(Boolean.TRUE);
                         }
-                        map.put(str, logger);
-                        result.success(Boolean.TRUE);
                     }
                 } else {
                     result.error("INVALID_ARGUMENTS", "Invalid arguments", null);
