@@ -16,7 +16,7 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -32,7 +32,7 @@ public final class FileResultHolder implements FlutterPlugin {
     public final HashMap<String, Logger> loggers = new HashMap<>();
     public final Lazy logDirectory = LazyKt.lazy(new DeferredAction(this, 0));
     // One thread, so the lines of a log are written in the order they came.
-    public final Executor executor = Executors.newSingleThreadExecutor();
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public Context context;
     private MethodChannel channel;
 
@@ -46,5 +46,6 @@ public final class FileResultHolder implements FlutterPlugin {
     @Override
     public void onDetachedFromEngine(FlutterPluginBinding binding) {
         channel.setMethodCallHandler(null);
+        executor.shutdown();
     }
 }
