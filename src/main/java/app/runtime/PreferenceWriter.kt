@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 
 import observers.CallbackObserver
 import singles.JustSingle
-import singles.SubscribeOnSingle
 import validation.NullChecks
 
 class PreferenceWriter(
@@ -18,15 +17,12 @@ class PreferenceWriter(
 		// Types match readPreference, and any other type throws Error.
 		when (value) {
 			null -> {
-				PreferenceStore.cache.remove(delegate.key)
-				// Removes the stored key on the preference scheduler.
+				// Removes the stored key before returning, keeping order with later writes; the
+				// cache entry was already dropped by the set, and a later set's value stays.
 				val ownerPreferences = owner.preferences
 				NullChecks.requireNonNull(ownerPreferences, "item is null")
 				val just = JustSingle(ownerPreferences)
-				val scheduler = PreferenceStore.scheduler
-				NullChecks.requireNonNull(scheduler, "scheduler is null")
-				val single = SubscribeOnSingle(just, scheduler)
-				single.subscribe(
+				just.subscribe(
 					CallbackObserver(
 						ValueForwarder(PreferenceRemover(delegate), 0),
 						EventForwarder(ErrorLogger.defaultLogger, 0),
