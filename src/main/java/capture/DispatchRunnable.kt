@@ -266,20 +266,20 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                                                     val oldActions = Configurations.getOrNull(oldConfig, customActions)
 
                                                     if (oldActions != null) {
-                                                        // Each action adds null to its set, so the two sets
-                                                        // compare equal exactly when both lists are empty or
-                                                        // both are non-empty.
+                                                        // Each action adds its label to its set, so the two
+                                                        // sets compare equal exactly when both lists hold the
+                                                        // same labels.
                                                         val newLabels = LinkedHashSet<Any?>()
                                                         val newSize = newActions.size
                                                         for (i in 0 until newSize) {
                                                             newActions[i].javaClass
-                                                            newLabels.add(null)
+                                                            newLabels.add(newActions[i].label)
                                                         }
                                                         val oldLabels = LinkedHashSet<Any?>()
                                                         val oldSize = oldActions.size
                                                         for (i in 0 until oldSize) {
                                                             oldActions[i].javaClass
-                                                            oldLabels.add(null)
+                                                            oldLabels.add(oldActions[i].label)
                                                         }
                                                         if (newLabels.containsAll(oldLabels) && oldLabels.containsAll(newLabels)) {
                                                             changed = false
