@@ -64,7 +64,7 @@ public class ParseManager {
                         case "Interstitial":
                         case "Reward":
                             sdkVersion = "MAL_16.6.31";
-                            l1 = NM1.a(clsPackage, roomType + "_MTG_MAL_16.6.31");
+                            l1 = NM1.a(clsPackage, roomType + "_MTG_MAL_16_6_31");
                             break;
                         case "NativeAd":
                             sdkVersion = "MAL_16.6.31";
