@@ -70,7 +70,7 @@ fun Activity.RenderAdWebView(
             AdWebViewFactory(adWebViewRenderer, webView, adLoadTimeMs, canClose, onButtonRendered, externalLinkHandler, onClose)
         )
         // onClose is called only once closing is already allowed.
-        BackHandler(false) {
+        BackHandler(true) {
             if (canClose.value) onClose()
         }
         ActivityEffect(this@RenderAdWebView)
@@ -108,7 +108,7 @@ fun Activity.RenderVastAdContainer(
         // Drawn after the web view, so this content sits above it in the Box.
         AdContainerContent(adViewModel, currentPresentationState, endCardContent, videoContent)
 
-        BackHandler(false) {
+        BackHandler(true) {
             if (canClose.value) onClose()
         }
         ActivityEffect(this@RenderVastAdContainer)
