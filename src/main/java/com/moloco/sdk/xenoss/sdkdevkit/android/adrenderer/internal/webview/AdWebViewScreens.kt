@@ -100,7 +100,7 @@ fun Activity.renderAdWebViewScreen(
                 false
             )
         })
-        BackHandler(enabled = false) {
+        BackHandler(enabled = true) {
             if (canClose.value) onClose()
         }
 
@@ -169,7 +169,7 @@ fun Activity.renderVastAdScreen(
         // Composed after the web view, so in this Box it draws on top of it.
         VastAdContent(adViewModel, renderState, vastCountdownContent, vastCountdownHost)
 
-        BackHandler(enabled = false) {
+        BackHandler(enabled = true) {
             if (canClose.value) onClose()
         }
 
