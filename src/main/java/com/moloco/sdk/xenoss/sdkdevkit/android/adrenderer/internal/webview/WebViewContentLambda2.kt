@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -38,11 +39,12 @@ class WebViewContentLambda2(
     ): View {
         val composeView = ComposeView(context)
         composeView.id = 2131362374
-        // Only the flow's value at first composition is copied into Compose state; later emissions
-        // of canClose are not read here.
+        // The flow's value at first composition seeds Compose state; each change of that state,
+        // as when the countdown allows closing, is pushed back into canClose for its readers.
         composeView.setContent {
             // Compose state seeded from the current close flag
             val canCloseState = remember { mutableStateOf(canClose.value) }
+            LaunchedEffect(canCloseState.value) { canClose.value = canCloseState.value }
             // closeButtonContent is invoked inside composition because it is itself composable and
             // returns the button lambda.
             RenderAdContent(
