@@ -21,7 +21,7 @@ class ConnectionEventListener(
      * fail are logged too.
      */
     override fun connectStart(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy) {
-        val ip = inetSocketAddress.address.hostAddress
+        val ip = inetSocketAddress.address?.hostAddress ?: inetSocketAddress.hostString
         val port = inetSocketAddress.port
         val host = call.request().url.host
         plugin.logMessage("[Connection] Connected to $ip:$port for host=$host", "info")
