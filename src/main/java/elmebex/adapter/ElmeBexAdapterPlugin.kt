@@ -170,7 +170,15 @@ class ElmeBexAdapterPlugin : FlutterPlugin,
         // headers, but not the body. For example, 1_250_000_000 ns gives 1250 ms.
         val start = System.nanoTime()
         val client = getOrCreateClient(params.dns, params.followRedirects)
-        val request = buildRequest(params.method, params.url, params.headers, params.body)
+        val request = try {
+            buildRequest(params.method, params.url, params.headers, params.body)
+        } catch (e: IllegalArgumentException) {
+            logMessage("[Request] id=${params.id} invalid request: ${e.message}", "error")
+            mainHandler.post {
+                result.success(mapOf("success" to false, "message" to (e.message ?: "Invalid request"), "statusCode" to -1))
+            }
+            return
+        }
 
         // Per-request overrides via newBuilder()
         val callClient = client.newBuilder()
@@ -184,12 +192,14 @@ class ElmeBexAdapterPlugin : FlutterPlugin,
         // it waits.
         activeCalls[params.id] = call
 
+        var replied = false
         try {
             val response = call.execute()
             val durationMs = (System.nanoTime() - start) / 1_000_000
 
             // The method result carries only the id. Status, headers and bytes follow over the
             // event channel.
+            replied = true
             mainHandler.post { result.success(mapOf("requestId" to params.id)) }
 
             logMessage(
@@ -237,7 +247,7 @@ class ElmeBexAdapterPlugin : FlutterPlugin,
             logMessage("[Request] id=${params.id} timeout: ${e.message}", "error")
             mainHandler.post {
                 eventSink?.error("TIMEOUT", e.message, null)
-                result.success(
+                if (!replied) result.success(
                     mapOf("success" to false, "message" to (e.message ?: "Request timeout"), "statusCode" to -1, "errorType" to "timeout")
                 )
             }
@@ -245,7 +255,7 @@ class ElmeBexAdapterPlugin : FlutterPlugin,
             logMessage("[Request] id=${params.id} failed: ${e.message}", "error")
             mainHandler.post {
                 eventSink?.error("NETWORK_ERROR", e.message, null)
-                result.success(mapOf("success" to false, "message" to (e.message ?: "Network error"), "statusCode" to -1))
+                if (!replied) result.success(mapOf("success" to false, "message" to (e.message ?: "Network error"), "statusCode" to -1))
             }
         } finally {
             // The id is removed on success, failure and cancellation alike.
