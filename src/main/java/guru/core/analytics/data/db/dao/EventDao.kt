@@ -82,7 +82,7 @@ abstract class EventDao {
   @Transaction
   open fun loadAndMarkAllUploadEvents(): List<EventEntity> {
     val list = getAllEvents()
-    updateEventUploading(list)
+    list.chunked(999 - 2).forEach { updateEventUploading(it) }
     return list
   }
 
