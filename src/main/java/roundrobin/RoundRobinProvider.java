@@ -30,7 +30,17 @@ public final class RoundRobinProvider extends io.grpc.LoadBalancerProvider {
     public final NameResolver.ConfigOrError parseLoadBalancingPolicyConfig(Map<String, ?> rawLoadBalancingConfig) {
         // The raw map is ignored, and every call returns a ConfigOrError built from the same
         // message string.
-        return new NameResolver.ConfigOrError("no service config");
+        return NameResolver.ConfigOrError.fromConfig("no service config");
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return true;
+    }
+
+    @Override
+    public int getPriority() {
+        return DEFAULT_PRIORITY;
     }
 
 
