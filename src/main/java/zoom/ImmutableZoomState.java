@@ -39,7 +39,7 @@ public final class ImmutableZoomState extends ZoomState {
     public final boolean equals(Object that) {
         if (that == this) {
             return true;
-        } else if (that instanceof ZoomState) {
+        } else if (that instanceof ImmutableZoomState) {
             ImmutableZoomState other = (ImmutableZoomState) that;
             // Floats are compared by bit pattern, so NaN equals NaN while 0.0f and -0.0f differ.
             // This keeps equals consistent with hashCode.
