@@ -102,8 +102,9 @@ class BannerAdListener(
             this.position = position
             restart = true
         }
-        // The old container is dropped here and a new one is built in the branch below.
-        if (attachedView != null && restart) {
+        // The old container is dropped here and a new one is built in the branch below; so it is
+        // too when a reload has put a new ad view in place of the one the container holds.
+        if (attachedView != null && (restart || adView?.parent !== attachedView)) {
             Logger2.warning("BannerAd", "params changed! re-attach view!!")
             attachedView.removeAllViews()
             val parent = attachedView.parent as ViewGroup
