@@ -72,9 +72,9 @@ class PreferenceFieldDelegate<T>(
         .observeOn(PreferenceHolder.SCHEDULER)
         .subscribe({ preferences ->
           if (null == value) {
-            // A null value removes the key; removeValue drops the cache entry again, which does
-            // nothing after the removal above.
-            removeValue(thisRef)
+            // A null value removes the key here on the scheduler thread, in order with later
+            // writes; the cache entry was dropped above, and a later set's value stays.
+            preferences.edit().remove(key).commit()
           } else {
             val edit = preferences.edit()
             putValue(edit, clazz, value, key)
