@@ -54,6 +54,14 @@ class ElmeBexAdapterPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Eve
     val dohClients = ConcurrentHashMap<String, OkHttpClient>()
     val fallbackClients = ConcurrentHashMap<String, OkHttpClient>()
     val activeCalls = ConcurrentHashMap<String, Call>()
+    /**
+     * One disk cache shared by all bootstrap clients, since they all use the same directory.
+     */
+    private var dohCache: Cache? = null
+
+    @Synchronized
+    private fun sharedDohCache(ctx: Context): Cache =
+        dohCache ?: Cache(File(ctx.cacheDir, "guru_doh_cache"), 1024 * 1024L).also { dohCache = it }
 
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         applicationContext = binding.applicationContext
@@ -68,6 +76,7 @@ class ElmeBexAdapterPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Eve
         streamChannel.setStreamHandler(null)
         eventSink = null
         applicationContext = null
+        synchronized(this) { dohCache = null }
         // In-flight calls are cancelled before the scope, so blocked execute() calls end with an
         // IOException.
         activeCalls.values.forEach { runCatching { it.cancel() } }.also { activeCalls.clear() }
@@ -180,9 +189,9 @@ class ElmeBexAdapterPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Eve
                     .writeTimeout(5, TimeUnit.SECONDS)
                     .apply {
                         if (appContext != null) {
-                            // A 1 MiB cache (1024 * 1024 bytes) in the app cache dir; it is
-                            // skipped when no context is attached.
-                            cache(Cache(File(appContext.cacheDir, "guru_doh_cache"), 1024 * 1024L))
+                            // The shared 1 MiB cache (1024 * 1024 bytes) in the app cache dir;
+                            // it is skipped when no context is attached.
+                            cache(sharedDohCache(appContext))
                         }
                     }
                     .build()
