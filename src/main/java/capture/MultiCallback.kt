@@ -18,7 +18,7 @@ import playback.ActionListener
 import tasks.ResultHandler
 import versions.VersionExtractor
 
-class MultiCallback(@JvmField val kind: Int) : CheckedFunction, VersionExtractor, FeatureManager.Callback, LazyValue, ResultHandler, ListenerList.ProgressHandler, FeatureRegistry.Listener {
+class MultiCallback(@JvmField val kind: Int) : CheckedFunction, VersionExtractor, FeatureManager.Callback, LazyValue<Any?>, ResultHandler, ListenerList.ProgressHandler, FeatureRegistry.Listener {
 
     /**
      * The arguments are ignored, and this always creates kind 7.
@@ -45,7 +45,7 @@ class MultiCallback(@JvmField val kind: Int) : CheckedFunction, VersionExtractor
         return if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else ""
     }
 
-    override fun get_2(): Any? {
+    override fun get(): Any? {
         return AdRequest.e()
     }
 

@@ -93,7 +93,7 @@ class CallbackAdapter2(@JvmField val target: Any, @JvmField val mode: Int) :
         (target as ContextualData.ImpressionData.Builder).setImwp(result)
     }
 
-    override fun get_2(): Any? {
+    override fun get(): Any? {
         return io.bidmachine.e_2.d_2.m(target as io.bidmachine.e_2)
     }
 

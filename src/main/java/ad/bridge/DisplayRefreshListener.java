@@ -58,7 +58,7 @@ public final class DisplayRefreshListener implements ListenerRegistry.EventHandl
     }
 
     @Override
-    public Object get_2() {
+    public Object get() {
         // Kind 2 needs an orientation target; every other kind needs an e_2 instance.
         switch (kind) {
             case 2:

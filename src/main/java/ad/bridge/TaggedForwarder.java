@@ -2,7 +2,7 @@
  * Routes callbacks from window insets, ad executables, lazy values, player listener sets and
  * message channels to one stored target, using kind only where a method has several possible
  * destinations. onApplyInsets, execute and reply ignore kind, and each fixes the target type it
- * needs. get_2, invoke and onMessage switch on kind and cast target for the chosen branch.
+ * needs. get, invoke and onMessage switch on kind and cast target for the chosen branch.
  */
 package ad.bridge;
 
@@ -61,7 +61,7 @@ public final class TaggedForwarder implements ListenerRegistry.EventHandler, Laz
     }
 
     @Override
-    public Object get_2() {
+    public Object get() {
         // Kind 2 reads a cache type target; every other kind treats target as a String.
         switch (kind) {
             case 2:

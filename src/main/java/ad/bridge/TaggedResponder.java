@@ -1,7 +1,7 @@
 /*
  * Bundles several callback interfaces into one object that forwards each callback to a single
  * stored target, with kind choosing the call wherever a method has more than one. invoke and reply
- * ignore kind, so their target type is fixed. get_2 and onMessage switch on kind and cast target
+ * ignore kind, so their target type is fixed. get and onMessage switch on kind and cast target
  * to match, failing with ClassCastException if a kind is paired with the wrong target.
  */
 package ad.bridge;
@@ -28,7 +28,7 @@ public final class TaggedResponder implements ListenerRegistry.EventHandler, Laz
     }
 
     @Override
-    public Object get_2() {
+    public Object get() {
         // Kind 1 needs a cache type, kind 2 an e_2 instance, and every other kind a String target.
         switch (kind) {
             case 1:

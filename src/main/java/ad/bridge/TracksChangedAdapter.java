@@ -1,7 +1,7 @@
 /*
  * Forwards callbacks from job runners, lazy values, click callbacks, player listener sets and
  * message channels to one stored target, with kind choosing the call only in invoke and onMessage.
- * execute delegates to a value source, get_2 to an e_2 helper, onExecute to a click callback and
+ * execute delegates to a value source, get to an e_2 helper, onExecute to a click callback and
  * reply to a camera control reply. Each of these ignores kind, so the target type must match the
  * one interface the instance is used through.
  */
@@ -41,7 +41,7 @@ public final class TracksChangedAdapter implements ListenerRegistry.EventHandler
     }
 
     @Override
-    public Object get_2() {
+    public Object get() {
         return io.bidmachine.e_2.d_2.n((io.bidmachine.e_2) target);
     }
 

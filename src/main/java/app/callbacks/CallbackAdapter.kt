@@ -36,7 +36,7 @@ class CallbackAdapter(
     override fun onUnityAdsTokenReady(p1: String?) {
     UnityAdsMediationAdapter.a(first as UnityAdsMediationAdapter, second as MaxSignalCollectionListener, p1)  }
 
-    override fun get_2(): Any? {
+    override fun get(): Any? {
         return y_2.d(first as y_2, second as String)
     }
 }

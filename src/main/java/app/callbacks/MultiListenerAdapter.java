@@ -109,7 +109,7 @@ implements OnSuccessListener, InstanceFactory, TPDataCenter.OnTPNetworkTypeListe
     }
 
     @Override
-    public Object get_2() {
+    public Object get() {
         return io.bidmachine.ads.networks.gam_dynamic.y_2.g((io.bidmachine.ads.networks.gam_dynamic.y_2)this.target);
     }
 

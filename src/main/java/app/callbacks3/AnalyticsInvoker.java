@@ -41,8 +41,8 @@ public final class AnalyticsInvoker implements NonNullConsumer, AFi1eSDK, LazyVa
     }
 
     @Override
-    public final Object get_2() {
-        // The call runs again on every get_2, because nothing here caches its result.
+    public final Object get() {
+        // The call runs again on every get, because nothing here caches its result.
         return AdRequest.a((String) this.first, (Double) this.second);
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Four callbacks over two fields whose types differ per method. Billing needs ca_2 and X9_2,
- * parsing needs InLine.Builder and List, get_2 needs NetworkConfig and String, and onComplete
+ * parsing needs InLine.Builder and List, get needs NetworkConfig and String, and onComplete
  * needs FirebaseUser and Result.
  */
 public final class AuthTaskHandler implements NonNullConsumer, LazyValue, OnCompleteListener, BillingListener {
@@ -40,7 +40,7 @@ public final class AuthTaskHandler implements NonNullConsumer, LazyValue, OnComp
     }
     public void onBillingResult (com.android.billingclient.api.c_2 billingResult, List purchaseList) { ca_2.a((ca_2)first, (X9_2)second, billingResult, purchaseList); }
     public void accept(Object o) { InLineParser.h((InLine.Builder)first, (java.util.List)second, (ParseResult)o); }
-    public Object get_2 () { return AdRequest.d((NetworkConfig)first, (String)second); }    
+    public Object get () { return AdRequest.d((NetworkConfig)first, (String)second); }    
     /**
      * Unlike IconParseConsumer2, first goes before second here.
      */

@@ -28,8 +28,8 @@ public final class LinearLazyLoader implements NonNullConsumer, LazyValue {
     }
 
     @Override
-    public final Object get_2() {
-        // Evaluated on every get_2 call, because this class caches nothing.
+    public final Object get() {
+        // Evaluated on every get call, because this class caches nothing.
         return AdRequest.d((NetworkConfig) this.first, (String) this.second);
     }
 

@@ -59,7 +59,7 @@ public final class TrackSelectionFactory implements NonNullConsumer, TrackChoose
     }
 
     @Override // io.bidmachine.utils.lazy.LazyValue
-    public Object get_2() {
+    public Object get() {
         return io.bidmachine.displays.c_2.a_2.c((io.bidmachine.displays.c_2.a_2) this.eventTime, (BMError) this.language);
     }
 

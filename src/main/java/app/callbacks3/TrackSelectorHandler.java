@@ -32,5 +32,5 @@ public final class TrackSelectorHandler implements NonNullConsumer, k2_2.a_2, La
     /**
      * Returns whatever AdRequest.g yields for this request and lazy value.
      */
-    public Object get_2 () { return AdRequest.g((AdRequest)first, (LazyValue)second); } 
+    public Object get () { return AdRequest.g((AdRequest)first, (LazyValue)second); } 
 }

@@ -1,7 +1,7 @@
 /*
  * Bundles unrelated single-method roles into one class: key serialization, Graph POST request
  * creation, lazy values, a task continuation, a rejecting consumer and two log helpers. The kind
- * field affects only get_2. serializeKey builds the inner AES-CTR and HMAC protobuf messages
+ * field affects only get. serializeKey builds the inner AES-CTR and HMAC protobuf messages
  * bottom-up, nests them in the outer key message, serializes it, then wraps those bytes with type
  * URL, material type, output prefix and id requirement.
  */
@@ -125,7 +125,7 @@ public final class CryptoAdapter implements ValueConsumer, LazyValue, FacebookSd
     }
 
     @Override
-    public Object get_2() {
+    public Object get() {
         // Kind 1 yields AdaptiveRenderingParams.o(). Every other kind, including 0, yields
         // AdRequest.e().
         switch (kind) {

@@ -107,7 +107,7 @@ public final class DispatchAdapter
     }
 
     @Override
-    public Object get_2() {
+    public Object get() {
         return io.bidmachine.b.d_2.l((io.bidmachine.b)target);
     }
 

@@ -74,7 +74,7 @@ class CameraOpener(
     /**
      * Only type 2 takes the first branch. Any other value treats delegate as a String.
      */
-    override fun get_2(): Any? {
+    override fun get(): Any? {
         return when (type) {
             2 -> io.bidmachine.b.d_2.d(delegate as io.bidmachine.b)
             else -> U_2.c(delegate as String)

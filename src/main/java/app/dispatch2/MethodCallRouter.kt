@@ -56,7 +56,7 @@ class MethodCallRouter(
         return mapper.invoke(value) as ObservableSource<*>
     }
 
-    override fun get_2(): Any? {
+    override fun get(): Any? {
         return when (type) {
             2 -> io.bidmachine.b.d_2.f(delegate as io.bidmachine.b)
             else -> U_2.a(delegate as String)

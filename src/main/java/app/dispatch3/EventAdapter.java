@@ -108,7 +108,7 @@ public final class EventAdapter implements OnSuccessListener, AsyncTransform, Di
     }
 
     @Override
-    public Object get_2() {
+    public Object get() {
         return InternalAd.g((InternalAd) target);
     }
 

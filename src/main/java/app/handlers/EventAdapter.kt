@@ -110,7 +110,7 @@ class EventAdapter(@JvmField val target: Any, @JvmField val mode: Int) :
             else -> io.bidmachine.media3.exoplayer.z_2.g(target as io.bidmachine.media3.exoplayer.z_2, it as Player.Listener)        }
     }
 
-    override fun get_2(): Any? {
+    override fun get(): Any? {
         return io.bidmachine.ads.networks.gam.e_2.c(target as NetworkAdUnit)
     }
 

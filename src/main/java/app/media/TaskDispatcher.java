@@ -63,7 +63,7 @@ public final class TaskDispatcher implements EventHandler, Notifier, CheckedFunc
     }
 
     @Override
-    public Object get_2() {
+    public Object get() {
         return Utils.c();
     }
 

@@ -1,6 +1,6 @@
 /*
  * Adapts one object to several callback interfaces, with kind choosing the listener type in
- * invoke. get_2 forwards to Utils.b, and onCompleted passes its flag to an outside static helper.
+ * invoke. get forwards to Utils.b, and onCompleted passes its flag to an outside static helper.
  * Static helpers build strings and record a timer against two metric objects.
  */
 package app.media;
@@ -49,7 +49,7 @@ public final class UtilsAdapter implements x2.j_2.a_2, FeatureManager.Callback, 
     }
 
     @Override
-    public Object get_2() {
+    public Object get() {
         return Utils.b();
     }
 

@@ -2,7 +2,7 @@
  * One adapter class implements six unrelated callback interfaces, so a single type can act as a
  * macro entry mapper, a lazy value, a consent-form failure listener, a message-channel handler, a
  * web-message listener and a task continuation. Each interface method casts target to the type
- * that method needs and forwards the call to it. Only get_2 and onMessage read type. Whoever
+ * that method needs and forwards the call to it. Only get and onMessage read type. Whoever
  * creates an instance must match target and type to the interface it is used through, since a
  * mismatch fails with ClassCastException only when the callback fires.
  */
@@ -44,7 +44,7 @@ import webmessage.WebMessageReply;
  */
 public final class CallbackDispatcher implements BiFunction, UserMessagingPlatform.OnConsentFormLoadFailureListener, SuccessContinuation, WebMessageBridge.Listener, LazyValue, BasicMessageChannel.MessageHandler {
     /**
-     * Read only by get_2 and onMessage; the other callbacks ignore it, so apply always forwards to
+     * Read only by get and onMessage; the other callbacks ignore it, so apply always forwards to
      * MacroInjector.a whatever type holds.
      */
     public final int type;
@@ -67,7 +67,7 @@ public final class CallbackDispatcher implements BiFunction, UserMessagingPlatfo
     }
 
     @Override
-    public Object get_2() {
+    public Object get() {
         // Type 4 treats target as a BMError; any other type treats it as an InternalAd, so a
         // BMError target with type 5 throws ClassCastException.
         switch (type) {

@@ -71,7 +71,7 @@ public final class AesCtrHmacKeyManager implements LazyValue, DrmSessionManager.
     }
 
     @Override
-    public Object get_2() {
+    public Object get() {
         return AdaptiveRenderingParams.a();
     }
 

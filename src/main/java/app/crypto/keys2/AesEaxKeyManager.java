@@ -37,7 +37,7 @@ import internal.ProtoParametersSerialization;
 public final class AesEaxKeyManager implements LazyValue, FeatureManager.Callback, Consumer, Executable, Predicate, ParametersSerializer.SerializationFunction {
 
     @Override
-    public Object get_2() {
+    public Object get() {
         return AdaptiveRenderingParams.e();
     }
 

@@ -30,7 +30,7 @@ public final class MessageHandlerAdapter implements LazyValue, BasicMessageChann
     public final Object target;
 
     @Override
-    public final Object get_2() {
+    public final Object get() {
         // Variant 0 expects a ViewComponentType target, and every other variant expects a
         // NetworkConfig.
         return this.variant != 0 ? Z_2.e((NetworkConfig) this.target) : AdaptiveRenderingParamsKt.d((Rendering.Phase.ViewComponent.ViewComponentType) this.target);

@@ -44,7 +44,7 @@ public final class AsyncResultHandler implements MediaCodecUtil.e_2, Listeners.E
     }
 
     @Override
-    public Object get_2() {
+    public Object get() {
         return AdRequest.b((BMError) this.target);
     }
 

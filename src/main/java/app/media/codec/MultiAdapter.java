@@ -44,7 +44,7 @@ public final class MultiAdapter implements MediaCodecUtil.e_2, ResultHandler, Fe
     }
 
     @Override
-    public Object get_2() {
+    public Object get() {
         return AdRequest.c();
     }
 

@@ -152,7 +152,7 @@ class CallbackAdapter : TaskCallbackOwner<Any?>, Mapper<Any?, Any?>, ListenerSet
         (listener as com.google.android.exoplayer2.u_2.c_2).onTrackSelectionParametersChanged(target as SelectionParameters)
     }
 
-    override fun get_2(): Any? {
+    override fun get(): Any? {
         // Type 5 reads from io.bidmachine.b. Every other type reads from WaterfallLoader.
         return when (type) {
             5 -> io.bidmachine.b.a(target as io.bidmachine.b)
