@@ -33,7 +33,7 @@ import java.io.File
 class SwitchingCallback(
     @JvmField val target: Any,
     @JvmField val tag: Int
-) : ValueMapper, FileDownloadTask.Callback, LazyValue, Executable, ListenerSet.Event, OnCompleteListener, BasicMessageChannel.MessageHandler, MediaCodecUtil.e_2, MediaListenerQueue.ListenerEvent {
+) : ValueMapper, FileDownloadTask.Callback, LazyValue<Any?>, Executable<Any?>, ListenerSet.Event<Any?>, OnCompleteListener<Any?>, BasicMessageChannel.MessageHandler<Any?>, MediaCodecUtil.e_2<Any?>, MediaListenerQueue.ListenerEvent {
     /**
      * Expects target to be an AnalyticsService and input a Throwable; any other types throw
      * ClassCastException. The result is always false.
@@ -96,7 +96,7 @@ class SwitchingCallback(
         }
     }
 
-    override fun onComplete(task: Task<*>) {
+    override fun onComplete(task: Task<Any?>) {
         FlutterFirebaseAuthUser.E(target as GeneratedAndroidFirebaseAuth.VoidResult, task)
     }
 

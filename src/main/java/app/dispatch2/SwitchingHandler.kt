@@ -25,7 +25,7 @@ import mapping.ValueMapper
 class SwitchingHandler(
     @JvmField val target: Any,
     @JvmField val tag: Int
-) : ValueMapper, ExoListenerQueue.ListenerEvent, OnFailureListener, LazyValue, ListenerSet.Event, OnCompleteListener, BasicMessageChannel.MessageHandler {
+) : ValueMapper, ExoListenerQueue.ListenerEvent, OnFailureListener, LazyValue<Any?>, ListenerSet.Event<Any?>, OnCompleteListener<Any?>, BasicMessageChannel.MessageHandler<Any?> {
     /**
      * The lambda's result is returned as is, with no wrapping or null check.
      */
@@ -62,7 +62,7 @@ class SwitchingHandler(
      * Tag 6 completes a multi-factor VoidResult. Any other tag expects a
      * GoogleSignInPlugin.Delegate target.
      */
-    override fun onComplete(task: Task<*>) {
+    override fun onComplete(task: Task<Any?>) {
         when (tag) {
             6 -> {
                 FlutterFirebaseMultiFactor.j(target as GeneratedAndroidFirebaseAuth.VoidResult, task)

@@ -38,7 +38,7 @@ import tasks.TaggedRunnable
 class SwitchingListener(
     @JvmField val target: Any,
     @JvmField val tag: Int
-) : ValueMapper, AdRefresher.Listener, LazyValue, Executable, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, BasicMessageChannel.MessageHandler, SystemServicesManager.PermissionsResultListener, OnCompleteListener, MediaListenerQueue.ListenerEvent, FutureAdapter.TaskCallbackOwner {
+) : ValueMapper, AdRefresher.Listener, LazyValue<Any?>, Executable<Any?>, ListenerSet.Event<Any?>, DefaultTrackSelector.TrackInfo.Factory, BasicMessageChannel.MessageHandler<Any?>, SystemServicesManager.PermissionsResultListener, OnCompleteListener<Any?>, MediaListenerQueue.ListenerEvent, FutureAdapter.TaskCallbackOwner {
     /**
      * Always returns true, whatever the predicate does with the input.
      */
@@ -106,7 +106,7 @@ class SwitchingListener(
         RenlaRixBannerAd.b(target as RenlaRixBannerAd)
     }
 
-    override fun onComplete(task: Task<*>) {
+    override fun onComplete(task: Task<Any?>) {
         FlutterFirebaseMultiFactor.i(target as GeneratedAndroidFirebaseAuth.Result, task)
     }
 

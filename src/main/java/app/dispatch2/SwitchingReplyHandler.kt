@@ -32,7 +32,7 @@ import sync.SyncGuard
 class SwitchingReplyHandler(
     @JvmField val target: Any,
     @JvmField val tag: Int
-) : ValueMapper, SyncGuard.CriticalBlock, ExoListenerQueue.ListenerEvent, Callback, LazyValue, BasicMessageChannel.Reply<Any?>, BasicMessageChannel.MessageHandler, OnCompleteListener, MediaListenerQueue.ListenerEvent, FutureAdapter.TaskCallbackOwner {
+) : ValueMapper, SyncGuard.CriticalBlock, ExoListenerQueue.ListenerEvent, Callback, LazyValue<Any?>, BasicMessageChannel.Reply<Any?>, BasicMessageChannel.MessageHandler<Any?>, OnCompleteListener<Any?>, MediaListenerQueue.ListenerEvent, FutureAdapter.TaskCallbackOwner {
     override fun apply(input: Any?): Any? {
         return (target as SafeLoadMarkLambda).invoke(input)
     }
@@ -82,7 +82,7 @@ class SwitchingReplyHandler(
         }
     }
 
-    override fun onComplete(task: Task<*>) {
+    override fun onComplete(task: Task<Any?>) {
         FlutterFirebaseTotpMultiFactor.d(target as GeneratedAndroidFirebaseAuth.Result, task)
     }
 
