@@ -39,7 +39,7 @@ class ActionRunnable(
         val result = target as MethodChannel.Result
         // ZoneId needs API 26, so older devices fall back to TimeZone; both give an ID such as
         // Europe/Paris.
-        val id = if (Build.VERSION.SDK_INT >= 26) {
+        val id = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
           ZoneId.systemDefault().id!!
         } else {
           TimeZone.getDefault().id!!

@@ -30,6 +30,6 @@ public final class AudioPlaybackConfig {
     }
 
     public static void seekClosestSync(MediaPlayer mp, long msec) {
-        mp.seekTo(msec, 3);
+        mp.seekTo(msec, MediaPlayer.SEEK_CLOSEST);
     }
 }

@@ -43,7 +43,7 @@ class CallbackRunnable2(
                 val resultCallback = param2 as MethodChannel.Result
                 // Cutout data is read only on API level 28 and above. Earlier devices, and any
                 // null activity, window, insets or cutout along the chain, yield an empty list.
-                val insets: List<Rect> = if (Build.VERSION.SDK_INT >= 28) {
+                val insets: List<Rect> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     pluginContext.activity?.window?.decorView?.rootWindowInsets?.displayCutout?.boundingRects?.toList() ?: emptyList()
                 } else {
                     emptyList()

@@ -64,7 +64,7 @@ public final class InsetsRunner implements Runnable {
                 MethodChannel.Result result = (MethodChannel.Result) second;
                 
                 // DisplayCutout exists only from API 28, so older devices report zeros.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     Activity activity = plugin.activity;
                     View decorView = null;
                     Window window = activity == null ? null : activity.getWindow();

@@ -23,6 +23,6 @@ public final class MediaSeekClosest {
     }
 
     public static void seekClosest(MediaPlayer mediaPlayer, long msec) {
-        mediaPlayer.seekTo(msec, 2);
+        mediaPlayer.seekTo(msec, MediaPlayer.SEEK_CLOSEST_SYNC);
     }
 }

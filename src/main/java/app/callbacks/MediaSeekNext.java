@@ -14,6 +14,6 @@ public final class MediaSeekNext {
     }
 
     public static void seekNext(MediaPlayer mediaPlayer, long msec) {
-        mediaPlayer.seekTo(msec, 1);
+        mediaPlayer.seekTo(msec, MediaPlayer.SEEK_NEXT_SYNC);
     }
 }

@@ -7,6 +7,6 @@ import android.media.MediaPlayer;
 
 public final class MediaSeekPrevious {
     public static void seekPrevious(MediaPlayer mediaPlayer, long msec) {
-        mediaPlayer.seekTo(msec, 0);
+        mediaPlayer.seekTo(msec, MediaPlayer.SEEK_PREVIOUS_SYNC);
     }
 }

@@ -63,7 +63,7 @@ class PackageRunnable(
         // exception escapes run() without answering the call.
         var installed = true
         try {
-            packageManager.getPackageInfo(packageName, 1)
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
         } catch (e: PackageManager.NameNotFoundException) {
             installed = false
         }

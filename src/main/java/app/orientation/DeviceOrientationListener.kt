@@ -31,7 +31,7 @@ class DeviceOrientationListener(
             val configuration = plugin.activity!!.resources.configuration
             // From API 30 the rotation comes from Activity.display; older versions read it from
             // the WindowManager's default display.
-            val rotation = if (Build.VERSION.SDK_INT >= 30) {
+            val rotation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 plugin.activity!!.display!!.rotation
             } else {
                 (plugin.activity!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation
