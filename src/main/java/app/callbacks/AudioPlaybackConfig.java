@@ -29,7 +29,7 @@ public final class AudioPlaybackConfig {
         builder.setAcceptsDelayedFocusGain(true);
     }
 
-    public static void seekClosestSync(MediaPlayer mp, long msec) {
+    public static void seekClosest(MediaPlayer mp, long msec) {
         mp.seekTo(msec, MediaPlayer.SEEK_CLOSEST);
     }
 }

@@ -22,7 +22,7 @@ public final class MediaSeekClosest {
         builder.setAudioAttributes(attributes);
     }
 
-    public static void seekClosest(MediaPlayer mediaPlayer, long msec) {
+    public static void seekClosestSync(MediaPlayer mediaPlayer, long msec) {
         mediaPlayer.seekTo(msec, MediaPlayer.SEEK_CLOSEST_SYNC);
     }
 }
