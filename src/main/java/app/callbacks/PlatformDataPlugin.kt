@@ -34,7 +34,6 @@ import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.util.Date
-import java.util.concurrent.Executor
 
 class PlatformDataPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware {
 
@@ -118,7 +117,7 @@ class PlatformDataPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, Activ
       "get_observatory_uri" -> mainHandler.post(MiscRunnable(result, 0))
       "is_pad" -> mainHandler.post(DeviceRunner(0, result, this))
       "is_app_installed" -> mainHandler.post(PackageRunnable(call, result, this, 0))
-      "get_google_ad_id" -> (executor as Executor).execute(CallbackDispatchRunnable(0, this, result))
+      "get_google_ad_id" -> executor.execute(CallbackDispatchRunnable(0, this, result))
       "get_purpose_consents" -> mainHandler.post(PendingAction(0, this, result))
       "request_age_signals" -> requestAgeSignals(result)
       "test_request_age_signals" -> testRequestAgeSignals(result, call)

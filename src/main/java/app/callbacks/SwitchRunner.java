@@ -85,9 +85,8 @@ public final class SwitchRunner implements Runnable {
                 ((MethodChannel.Result) second).success(((File) holder.logDirectory.getValue()).getPath());
                 return;
             case 3:
-                androidx.camera.video.internal.audio.a_2.c_2 audioSourceState = (androidx.camera.video.internal.audio.a_2.c_2) first;
+                AudioSourceCallback audioSourceCallback = (AudioSourceCallback) first;
                 Throwable error = (Throwable) second;
-                AudioSourceCallback audioSourceCallback = (AudioSourceCallback) audioSourceState;
                 // getClass() makes a null callback throw NullPointerException before anything is
                 // logged.
                 audioSourceCallback.getClass();

@@ -54,8 +54,8 @@ public final class LoggingRunnable implements Runnable {
 				MethodCall methodCall = (MethodCall) arg;
 				MethodChannel.Result result = (MethodChannel.Result) arg2;
 
-				String logName = (String) methodCall.argument("log_name"),
-						message = (String) methodCall.argument("msg");
+				String logName = methodCall.argument("log_name"),
+						message = methodCall.argument("msg");
 
 				// Both arguments must be present. If either is missing, the call is answered with
 				// INVALID_ARGUMENTS and nothing is logged.
