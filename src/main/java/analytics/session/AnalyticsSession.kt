@@ -130,8 +130,7 @@ object AnalyticsSession {
                     val realSize = Point(480, 320)
                     // StrictMode is relaxed while the display size is read
                     val oldPolicy = StrictMode.getVmPolicy()
-                    val newPolicy = StrictMode.VmPolicy.LAX
-                    StrictMode.setVmPolicy(newPolicy)
+                    StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX)
                     (ctx.getSystemService(Context.WINDOW_SERVICE) as? WindowManager)
                         ?.defaultDisplay?.getRealSize(realSize)
                     // The previous policy is restored straight after the read, so the relaxation

@@ -20,7 +20,7 @@ object DnsOverHttpsFactory : Lambda<Any?>(0), Function0<Any?> {
             cache(cache)
         }.build()
 
-        val dnsOverHttps = okhttp3.dnsoverhttps.DnsOverHttps.Builder().apply {
+        return okhttp3.dnsoverhttps.DnsOverHttps.Builder().apply {
             client(bootstrapClient)
             url("https://dns.google/dns-query".toHttpUrl())
             // Fixed bootstrap addresses let the resolver reach dns.google without first resolving
@@ -30,6 +30,5 @@ object DnsOverHttpsFactory : Lambda<Any?>(0), Function0<Any?> {
                 InetAddress.getByName("8.8.8.8")
             )
         }.build()
-        return dnsOverHttps
     }
 }

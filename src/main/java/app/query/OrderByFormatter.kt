@@ -5,12 +5,11 @@ class OrderByFormatter: (OrderByCond) -> String {
      * For example, key "date" with asc false gives "date desc".
      */
     override fun invoke(order: OrderByCond): String {
-        val orderString = buildString {
+        return buildString {
             append(order.key)
             append(" ")
             append(if (order.asc) "asc" else "desc")
         }
-        return orderString
     }
 
 }
