@@ -48,7 +48,7 @@ class ActionRunnable(
       }
       1 -> W9_2.a(target as Function1<Any?, Unit>, secondary as V9_2)
       2 -> {
-        val assets = target as RecordingSession
+        val session = target as RecordingSession
         val latch = secondary as CountDownLatch
         var recorder: AudioCapture? = null
         var encoder: AudioEncoder? = null
@@ -56,28 +56,28 @@ class ActionRunnable(
         // continue. It is counted down again in finally so the waiter is released even if setup
         // throws; a countDown on a latch already at zero has no effect.
         try {
-          val encoderSpec: Pair<AudioEncoder, MediaFormat> = assets.encoderFactory().create(assets.config, assets)
+          val encoderSpec: Pair<AudioEncoder, MediaFormat> = session.encoderFactory().create(session.config, session)
           val mediaFormat: MediaFormat
           val encoderInstance: AudioEncoder
           encoderInstance = encoderSpec.first
           mediaFormat = encoderSpec.second
-          recorder = AudioCapture(assets.config, mediaFormat)
+          recorder = AudioCapture(session.config, mediaFormat)
           recorder.audioRecord.startRecording()
           encoder = encoderInstance
           encoderInstance.start()
-          assets.activeRecorder = recorder
-          assets.recording.set(true)
-          assets.paused.set(false)
-          assets.pauseSemaphore.release()
-          assets.events.stateSink.send(RecordState.RECORD)
+          session.activeRecorder = recorder
+          session.recording.set(true)
+          session.paused.set(false)
+          session.pauseSemaphore.release()
+          session.events.stateSink.send(RecordState.RECORD)
           latch.countDown()
           // Loops until the session stops running. While paused with a pause token, it reports
           // PAUSE and blocks on the semaphore until a permit is released; empty reads skip the
           // encoder.
-          while (assets.isRunning()) {
-            if (assets.pauseToken != null && assets.paused.get()) {
-              assets.events.stateSink.send(RecordState.PAUSE)
-              assets.pauseSemaphore.acquire()
+          while (session.isRunning()) {
+            if (session.pauseToken != null && session.paused.get()) {
+              session.events.stateSink.send(RecordState.PAUSE)
+              session.pauseSemaphore.acquire()
             } else {
               val chunk: ByteArray = recorder.read()
               if (chunk.isEmpty()) {
@@ -87,13 +87,13 @@ class ActionRunnable(
             }
           }
         } catch (e: Exception) {
-          assets.events.sendError(e)
+          session.events.sendError(e)
         } finally {
           // The recorder and encoder may still be null here if setup failed before they were
           // assigned.
           latch.countDown()
-          assets.activeRecorder = null
-          assets.release(recorder, encoder)
+          session.activeRecorder = null
+          session.release(recorder, encoder)
         }
       }
       3 -> {

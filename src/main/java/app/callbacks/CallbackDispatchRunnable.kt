@@ -84,10 +84,10 @@ class CallbackDispatchRunnable : Runnable {
                 FlutterFirebaseCrashlyticsPlugin.f(target as MutableMap<String, Object>, argument as TaskCompletionSource<Void>)
             }
             8 -> {
-                val errorContext = target as AudioEventDispatcher
+                val dispatcher = target as AudioEventDispatcher
                 val error = argument as Exception
                 // Reaches the player that owns the listener
-                errorContext.listener.`this$0`.r.onAudioCodecError(error)
+                dispatcher.listener.`this$0`.r.onAudioCodecError(error)
             }
             else -> {
                 // Every kind above 8 lands here and passes the event to the reporting controller.

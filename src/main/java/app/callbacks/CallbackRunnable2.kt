@@ -43,16 +43,16 @@ class CallbackRunnable2(
                 val resultCallback = param2 as MethodChannel.Result
                 // Cutout data is read only on API level 28 and above. Earlier devices, and any
                 // null activity, window, insets or cutout along the chain, yield an empty list.
-                val insets: List<Rect> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                val rects: List<Rect> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     pluginContext.activity?.window?.decorView?.rootWindowInsets?.displayCutout?.boundingRects?.toList() ?: emptyList()
                 } else {
                     emptyList()
                 }
-                Log.d("PDC", "cutoutInsets:" + insets)
+                Log.d("PDC", "cutoutInsets:" + rects)
                 // Each Rect becomes a map of its four edges as doubles. For example, Rect(0, 0,
                 // 1080, 80) gives top 0.0, bottom 80.0, left 0.0 and right 1080.0, a form the
                 // Flutter codec can send.
-                val result2 = insets.map { rect ->
+                val rectMaps = rects.map { rect ->
                     mapOf(
                         "top" to rect.top.toDouble(),
                         "bottom" to rect.bottom.toDouble(),
@@ -60,7 +60,7 @@ class CallbackRunnable2(
                         "right" to rect.right.toDouble()
                     )
                 }
-                resultCallback.success(result2.toList())
+                resultCallback.success(rectMaps.toList())
             }
             1 -> u0_2.a(param1 as x7_2, param2 as C0_2)
             // param2 is passed as the argument of the load-success callback.

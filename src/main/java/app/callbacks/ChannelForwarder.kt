@@ -65,8 +65,8 @@ class ChannelForwarder(
         PigeonApiWebViewClient.q(reply, target as Function1<Any?, Unit>)
     }
 
-    override fun accept(oldMessage: Any?) {
-        (target as g_2.a_2).c(oldMessage as CuesWithTiming)
+    override fun accept(cues: Any?) {
+        (target as g_2.a_2).c(cues as CuesWithTiming)
     }
 
     override fun onComplete(task: Task<Any>) {

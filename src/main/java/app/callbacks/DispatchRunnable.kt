@@ -69,9 +69,9 @@ class DispatchRunnable : Runnable {
             }
             1 -> {
                 val target = this.target as androidx.media3.exoplayer.hls.playlist.a_2.b
-                val event = argument as Uri
+                val uri = argument as Uri
                 target.i = false
-                target.e(event)
+                target.e(uri)
             }
             2 -> {
                 val target = this.target as ExoPlayerImplInternal
@@ -91,12 +91,12 @@ class DispatchRunnable : Runnable {
             else -> {
                 // Every kind other than 0 to 4 lands here, so compression is the default branch;
                 // target must be a CompressHandler and argument a Context.
-                val fileDownloader = target as CompressHandler
+                val compressHandler = target as CompressHandler
                 val context = argument as Context
                 // The call's arguments must be a list of at least ten entries in this fixed order;
                 // a short list or a wrong type throws here, before the try block, so no error
                 // reply is sent.
-                val args = fileDownloader.call.arguments as List<*>
+                val args = compressHandler.call.arguments as List<*>
                 val srcPath = args[0] as String
                 val minWidth = args[1] as Int
                 val minHeight = args[2] as Int
@@ -112,7 +112,7 @@ class DispatchRunnable : Runnable {
                 val strategy = FormatRegistry.handlers.get(format)
                 if (strategy == null) {
                     LogUtil.log("No support format.")
-                    ReplyHelper.error(fileDownloader, "unsupported_format", "No handler for format=$format")
+                    ReplyHelper.error(compressHandler, "unsupported_format", "No handler for format=$format")
                 } else {
                     val outputStream = ByteArrayOutputStream()
                     try {
@@ -143,12 +143,12 @@ class DispatchRunnable : Runnable {
                         // The strategy gets the caller's rotation plus the EXIF rotation with no
                         // wrap-around, e.g. rotate 90 and orientation 270 pass 360.
                         strategy.handleFile(context, srcPath, outputStream, outWidth, outHeight, quality, rotate + outOrientation, keepExif, inSampleSize, sampleFactor)
-                        fileDownloader.reply(outputStream.toByteArray())
+                        compressHandler.reply(outputStream.toByteArray())
                     } catch (e: Exception) {
                         if (CompressPlugin.showLog) {
                             e.printStackTrace()
                         }
-                        ReplyHelper.error(fileDownloader, "unknown", e.message ?: "compress failed")
+                        ReplyHelper.error(compressHandler, "unknown", e.message ?: "compress failed")
                     } finally {
                         // Runs on both success and failure paths after the bytes have been copied
                         // out for the reply.

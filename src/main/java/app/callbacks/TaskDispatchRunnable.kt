@@ -59,20 +59,20 @@ class TaskDispatchRunnable : Runnable {
         when (kind) {
             0 -> {
                 val plugin = data as PlatformDataPlugin
-                val mcall = call as MethodCall
-                val rsult = result as MethodChannel.Result
+                val methodCall = call as MethodCall
+                val methodResult = result as MethodChannel.Result
                 val activity = plugin.activity
                 // Without a foreground activity there is nothing to get the notification service
                 // from, so the call fails with no_activity.
                 if (activity == null) {
-                    rsult.error("no_activity", "PlatformData requires a foreground activity", null)
+                    methodResult.error("no_activity", "PlatformData requires a foreground activity", null)
                     return
                 }
                 val notificationManager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // A missing channel_id counts as empty and is rejected the same way.
-                val channelId = mcall.argument<String>("channel_id") ?: ""
+                val channelId = methodCall.argument<String>("channel_id") ?: ""
                 if (channelId.isEmpty()) {
-                    rsult.error("no_channel_id", "channel_id is empty", null)
+                    methodResult.error("no_channel_id", "channel_id is empty", null)
                     return
                 }
                 // Channels exist only on Android 8.0 (API 26) and later; on older versions, or
@@ -82,8 +82,8 @@ class TaskDispatchRunnable : Runnable {
                     // Codes 0 to 4 map to NONE, MIN, LOW, DEFAULT and HIGH, and any other value,
                     // such as 5 or -1, becomes MAX; when absent, the default IMPORTANCE_HIGH
                     // equals 4 and maps back to HIGH.
-                    val importance: Int = mcall.argument("importance") ?: NotificationManager.IMPORTANCE_HIGH
-                    val mImportance = when (importance) {
+                    val importance: Int = methodCall.argument("importance") ?: NotificationManager.IMPORTANCE_HIGH
+                    val channelImportance = when (importance) {
                         0 -> NotificationManager.IMPORTANCE_NONE
                         1 -> NotificationManager.IMPORTANCE_MIN
                         2 -> NotificationManager.IMPORTANCE_LOW
@@ -91,12 +91,12 @@ class TaskDispatchRunnable : Runnable {
                         4 -> NotificationManager.IMPORTANCE_HIGH
                         else -> NotificationManager.IMPORTANCE_MAX
                     }
-                    val channelName = mcall.argument<String>("title") ?: ""
-                    val channelDescription = mcall.argument<String>("description") ?: ""
-                    val soundOn = mcall.argument<Boolean>("play_sound") ?: false
-                    val vibrationOn = mcall.argument<Boolean>("vibration") ?: false
+                    val channelName = methodCall.argument<String>("title") ?: ""
+                    val channelDescription = methodCall.argument<String>("description") ?: ""
+                    val soundOn = methodCall.argument<Boolean>("play_sound") ?: false
+                    val vibrationOn = methodCall.argument<Boolean>("vibration") ?: false
                     NotificationApiCompat.prepare()
-                    val channel = NotificationChannels.create(mImportance, channelId, channelName)
+                    val channel = NotificationChannels.create(channelImportance, channelId, channelName)
                     channel.description = channelDescription
                     channel.enableVibration(vibrationOn)
                     // Audio attributes with notification usage are attached only when play_sound
@@ -109,10 +109,10 @@ class TaskDispatchRunnable : Runnable {
                     }
                     notificationManager.createNotificationChannel(channel)
                     PlatformLogger.logMessage("createNotificationChannel channelId:$channelId created")
-                    rsult.success(true)
+                    methodResult.success(true)
                 } else {
                     PlatformLogger.logMessage("createNotificationChannel channelId:$channelId already exists or not supported")
-                    rsult.success(true)
+                    methodResult.success(true)
                 }
             }
             1 -> {
@@ -130,24 +130,24 @@ class TaskDispatchRunnable : Runnable {
             3 -> {
                 val initConfig = data as EmojiCompatInitializer.b
                 val request = call as androidx.emoji2.text.d_2.i_2
-                val myExecutor = result as ThreadPoolExecutor
+                val executor = result as ThreadPoolExecutor
                 // A missing font provider raises a RuntimeException, which goes to the same catch
                 // as any other failure.
                 try {
                     val fontProviderHelper = androidx.emoji2.text.a_2.a(initConfig.a)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val config2 = fontProviderHelper.a as androidx.emoji2.text.g_2.b
+                    val config = fontProviderHelper.a as androidx.emoji2.text.g_2.b
                     // The executor is assigned while holding the config's lock object d, so code
                     // that synchronizes on d sees the new value.
-                    synchronized(config2.d) {
-                        config2.f = myExecutor
+                    synchronized(config.d) {
+                        config.f = executor
                     }
-                    fontProviderHelper.a.a(androidx.emoji2.text.e_2(request, myExecutor))
+                    fontProviderHelper.a.a(androidx.emoji2.text.e_2(request, executor))
                 } catch (e: Throwable) {
                     // Any Throwable, Errors included, is reported to the request and the executor
                     // is shut down, so its threads do not outlive the failed load.
                     request.a(e)
-                    myExecutor.shutdown()
+                    executor.shutdown()
                 }
             }
             else -> {

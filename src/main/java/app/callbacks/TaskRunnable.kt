@@ -27,13 +27,13 @@ class TaskRunnable(
             )
             1 -> d1_2.b(target as k_2)
             2 -> {
-                val recv = target as NetworkWatcher
-                val network = recv.connectivityManager
+                val watcher = target as NetworkWatcher
+                val connectivityManager = watcher.connectivityManager
                 // Gets the active network from the held ConnectivityManager, then reads that
                 // network's capabilities and passes their converted types to the watcher's
                 // listener.
-                val activeNetwork = (network.value as ConnectivityManager).activeNetwork
-                recv.listener.update(NetworkWatcher.capabilityTypes((network.value as ConnectivityManager).getNetworkCapabilities(activeNetwork)))
+                val activeNetwork = (connectivityManager.value as ConnectivityManager).activeNetwork
+                watcher.listener.update(NetworkWatcher.capabilityTypes((connectivityManager.value as ConnectivityManager).getNetworkCapabilities(activeNetwork)))
             }
             3 -> StreamVolumeManager.b.a(target as StreamVolumeManager)
             else -> DeferredWork.runDeferred(target as DeferredWork)

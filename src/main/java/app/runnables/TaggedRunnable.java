@@ -88,8 +88,8 @@ public final class TaggedRunnable implements Runnable {
                 break;
             }
             case 8: {
-                LocalStore handler = (LocalStore) target;
-                handler.scheduler.start();
+                LocalStore localStore = (LocalStore) target;
+                localStore.scheduler.start();
                 break;
             }
             case 9: {
