@@ -65,9 +65,9 @@ public final class SessionRunnable implements Runnable {
                 );
                 return;
             case 1:
-                final DrmSessionEventListener.EventDispatcher drmSessionEventListener = (DrmSessionEventListener.EventDispatcher) this.target;
-                final DrmSessionEventListener drmSessionEventListenerOne =  (DrmSessionEventListener) this.argument;
-                DrmSessionEventListener.EventDispatcher.a(drmSessionEventListener, drmSessionEventListenerOne);
+                final DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) this.target;
+                final DrmSessionEventListener listener =  (DrmSessionEventListener) this.argument;
+                DrmSessionEventListener.EventDispatcher.a(eventDispatcher, listener);
                 return;
             case 2:
                 io.bidmachine.rendering.internal.adform.video.a_2.b.b(
@@ -84,34 +84,34 @@ public final class SessionRunnable implements Runnable {
                 final LocalStore localStore = (LocalStore) this.target;
                 final ArrayList list = (ArrayList) this.argument;
                 final SparseArray<TargetData> targetStorage = localStore.targetDataByTarget;
-                final ReferenceSet queryResult = localStore.localViewReferences;
+                final ReferenceSet references = localStore.localViewReferences;
                 int size = list.size();
                 int i = 0;
 
                 while (i < size) {
-                    final ViewChanges queryRow = (ViewChanges) list.get(i);
+                    final ViewChanges viewChanges = (ViewChanges) list.get(i);
                     ++i;
                     // Every reference built for this entry pairs a document key with this target
                     // id.
-                    final int iQueryRow = queryRow.targetId;
-                    final ImmutableSet<DocumentKey> documentKeys = queryRow.added;
+                    final int targetId = viewChanges.targetId;
+                    final ImmutableSet<DocumentKey> addedKeys = viewChanges.added;
 
                     // Add references for the documents added to the view
-                    final Iterator<DocumentKey> addedIterator = documentKeys.iterator();
+                    final Iterator<DocumentKey> addedIterator = addedKeys.iterator();
                     while (addedIterator.hasNext()) {
                         final DocumentKey documentKey = addedIterator.next();
-                        final DocumentReference reference = new DocumentReference(documentKey, iQueryRow);
+                        final DocumentReference reference = new DocumentReference(documentKey, targetId);
                         // Insert is applied to the current collection and the result is stored
                         // back; both indexes get the same reference, so lookups by key and by
                         // target agree.
-                        queryResult.referencesByKey = queryResult.referencesByKey.insert(reference);
-                        queryResult.referencesByTarget = queryResult.referencesByTarget.insert(reference);
+                        references.referencesByKey = references.referencesByKey.insert(reference);
+                        references.referencesByTarget = references.referencesByTarget.insert(reference);
                     }
 
-                    final ImmutableSet<DocumentKey> documentKeysOne = queryRow.removed;
+                    final ImmutableSet<DocumentKey> removedKeys = viewChanges.removed;
 
                     // Release the documents removed from the view
-                    final Iterator<DocumentKey> releasedIterator = documentKeysOne.iterator();
+                    final Iterator<DocumentKey> releasedIterator = removedKeys.iterator();
                     while (releasedIterator.hasNext()) {
                         final DocumentKey documentKey = releasedIterator.next();
                         // Removed keys go through the persistence reference delegate before this
@@ -120,30 +120,30 @@ public final class SessionRunnable implements Runnable {
                     }
 
                     // Drop the references of the removed documents
-                    final Iterator<DocumentKey> removedIterator = documentKeysOne.iterator();
+                    final Iterator<DocumentKey> removedIterator = removedKeys.iterator();
                     while (removedIterator.hasNext()) {
                         final DocumentKey documentKey = removedIterator.next();
-                        final DocumentReference reference = new DocumentReference(documentKey, iQueryRow);
+                        final DocumentReference reference = new DocumentReference(documentKey, targetId);
                         // Mirrors the insertion above: each index is replaced by the result of
                         // removing the same reference.
-                        queryResult.referencesByKey = queryResult.referencesByKey.remove(reference);
-                        queryResult.referencesByTarget = queryResult.referencesByTarget.remove(reference);
+                        references.referencesByKey = references.referencesByKey.remove(reference);
+                        references.referencesByTarget = references.referencesByTarget.remove(reference);
                     }
                     // Views served from cache leave the target data untouched.
-                    if (!queryRow.fromCache) {
-                        final TargetData targetData = targetStorage.get(iQueryRow);
+                    if (!viewChanges.fromCache) {
+                        final TargetData targetData = targetStorage.get(targetId);
                         // An unknown target id fails this check before the copy below reads from
                         // targetData.
                         Log2.check(
                             targetData != null,
                             "Can't set limbo-free snapshot version for unknown target: %s",
-                            iQueryRow
+                            targetId
                         );
                         // A view that is not from cache moves the target's limbo-free snapshot version up to its snapshot version
                         final SnapshotVersion snapshotVersion = targetData.snapshotVersion;
                         // The copy keeps every other field and passes the current snapshot version
                         // for both version arguments.
-                        final TargetData otherTargetData = new TargetData(
+                        final TargetData updatedTargetData = new TargetData(
                             targetData.target,
                             targetData.targetId,
                             targetData.sequenceNumber,
@@ -154,11 +154,11 @@ public final class SessionRunnable implements Runnable {
                             targetData.expectedCount
                         );
                         // The in-memory map always receives the copy.
-                        targetStorage.put(iQueryRow, otherTargetData);
+                        targetStorage.put(targetId, updatedTargetData);
                         // The target cache is written only when shouldPersistTargetData accepts
                         // the change, with null passed as its third argument.
-                        if (LocalStore.shouldPersistTargetData(targetData, otherTargetData, null)) {
-                            localStore.targetCache.updateTargetData(otherTargetData);
+                        if (LocalStore.shouldPersistTargetData(targetData, updatedTargetData, null)) {
+                            localStore.targetCache.updateTargetData(updatedTargetData);
                         }
                     }
                 }
