@@ -148,12 +148,12 @@ object AnalyticsSession {
                 // 600dp is converted to pixels for this display. At density 2.0 this gives 1200,
                 // so a 1080x2340 screen (shortest side 1080) is reported as mobile, and a
                 // 1600x2560 screen as tablet.
-                val tabletWidthDp = TypedValue.applyDimension(
+                val tabletWidthPx = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 600f, ctx.resources.displayMetrics
                 ).toInt()
                 put(
                     "deviceType",
-                    if (smallestWidth >= tabletWidthDp) "tablet" else "mobile"
+                    if (smallestWidth >= tabletWidthPx) "tablet" else "mobile"
                 )
 
                 put("brand", Build.BRAND)

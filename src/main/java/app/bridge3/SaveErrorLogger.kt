@@ -7,8 +7,8 @@ import android.util.Log
  * debug level.
  */
 object SaveErrorLogger : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
-        p1.printStackTrace()
-        Log.d("Preference", "====> jdoe saveNewValue error!", p1)
+    override fun invoke(error: Throwable) {
+        error.printStackTrace()
+        Log.d("Preference", "====> jdoe saveNewValue error!", error)
     }
 }

@@ -43,13 +43,13 @@ internal class EventDispatchRunnable(private val taskType: Int) : Runnable {
         // App启动事件
         val sessionCount = EventSink.nextDailyCount()
         // The count from nextDailyCount is sent as session_number.
-        val dispatchParam = mapOf("session_number" to sessionCount)
-        val loginEvent = EventItem(
+        val sessionParams = mapOf("session_number" to sessionCount)
+        val sessionStartEvent = EventItem(
             "session_start",
-            params = dispatchParam
+            params = sessionParams
         )
         val timestamp = AnchorAt.elapsedAt(AnchorAt.SESSION_START)
-        EventSink.recordEvent(loginEvent, timestamp = timestamp)
+        EventSink.recordEvent(sessionStartEvent, timestamp = timestamp)
         // 检查是否第一次运行
         if (EventSink.preferencesManager.isFirstOpen == true) {
             // first_open is recorded before the preference is cleared, and the analytics event is

@@ -60,15 +60,15 @@ public final class LoggingRunnable implements Runnable {
 				// Both arguments must be present. If either is missing, the call is answered with
 				// INVALID_ARGUMENTS and nothing is logged.
 				if (logName != null && message != null) {
-					Logger ourLogger = owner.loggers.get(logName);
+					Logger logger = owner.loggers.get(logName);
 					// An unknown log name is not an error: the message is dropped and the call
 					// still succeeds with true.
-					if (ourLogger != null) {
+					if (logger != null) {
 						// The write is handed to the executor, so the call is answered without
 						// waiting for the message to be logged.
 						owner.executor.execute(
 								new CallbackRunnable(0,
-										ourLogger, message));
+										logger, message));
 					}
 					result.success(true);
 				} else {

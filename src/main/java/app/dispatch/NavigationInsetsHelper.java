@@ -16,10 +16,10 @@ import java.util.List;
 public final class NavigationInsetsHelper {
 
     /**
-     * Returns the navigation bar insets of {@code i}.
+     * Returns the navigation bar insets of {@code insets}.
      */
-    public static Insets getNavigationBarInsets(WindowInsets i) {
-        return i.getInsets(WindowInsets.Type.navigationBars());
+    public static Insets getNavigationBarInsets(WindowInsets insets) {
+        return insets.getInsets(WindowInsets.Type.navigationBars());
     }
 
     /**

@@ -32,7 +32,7 @@ class CompositeDns(
     val resolvers: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResolverChain(this))
 
     override fun lookup(hostname: String): List<InetAddress> {
-        var fallback: UnknownHostException? = null
+        var firstFailure: UnknownHostException? = null
         (resolvers.value as List<*>).forEachIndexed { depth, resolver ->
             try {
                 // Only UnknownHostException moves on to the next resolver. Any other exception
@@ -49,12 +49,12 @@ class CompositeDns(
                 }
             } catch (ex: UnknownHostException) {
                 // Keep the first failure, from the highest-priority resolver, as the one rethrown.
-                if (fallback == null) {
-                    fallback = ex
+                if (firstFailure == null) {
+                    firstFailure = ex
                 }
             }
         }
         // Reached only if every resolver failed or the chain is empty.
-        throw fallback ?: UnknownHostException("Broken dns lookup of $hostname")
+        throw firstFailure ?: UnknownHostException("Broken dns lookup of $hostname")
     }
 }

@@ -17,12 +17,12 @@ class StaticDns(private val hosts: List<String>?) : Dns {
                 // Unparsable hosts are dropped; if none remain, the system resolver is used.
                 InetAddress.getByAddress(host.split(".").map { it.toInt().toByte() }.toByteArray())
             }.getOrNull()
-        }.also { lookup ->
-            if (!lookup.isNullOrEmpty()) {
-                AnalyticsEventBus.instance.log(AnalyticsEventType.EVENT_LOOKUP, "[Static]:$lookup")
-                AnalyticsState.lastDnsResult = lookup.toString()
+        }.also { addresses ->
+            if (!addresses.isNullOrEmpty()) {
+                AnalyticsEventBus.instance.log(AnalyticsEventType.EVENT_LOOKUP, "[Static]:$addresses")
+                AnalyticsState.lastDnsResult = addresses.toString()
                 // Inline lambda, so this returns from lookup.
-                return lookup
+                return addresses
             }
         }
 

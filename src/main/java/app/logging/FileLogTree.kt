@@ -92,14 +92,14 @@ class FileLogTree(context: Context, val useParentHandlers: Boolean) : Logger2.Tr
         // The archive sits beside the directory, as ".../guru_analytics/logs.zip". Each call
         // truncates it. deleteOnExit only removes it on normal VM exit.
         val zipPath = "${logDirectory.path}.zip"
-        val markedFile = File(zipPath).apply {
+        val zipFile = File(zipPath).apply {
             deleteOnExit()
         }
 
         var originInput: BufferedInputStream? = null
         var output: ZipOutputStream? = null
         try {
-            output = ZipOutputStream(BufferedOutputStream(FileOutputStream(markedFile.absolutePath)))
+            output = ZipOutputStream(BufferedOutputStream(FileOutputStream(zipFile.absolutePath)))
             val sourceFile = File(logDirectory.absolutePath)
             if (sourceFile.isDirectory) {
                 val zipDirName = ZipUtils.entryName(sourceFile.absolutePath) + "/"
@@ -121,7 +121,7 @@ class FileLogTree(context: Context, val useParentHandlers: Boolean) : Logger2.Tr
                 }
             }
             output.flush()
-            return markedFile
+            return zipFile
         } catch (ex: Exception) {
             Logger2.tree.error(ex)
         } finally {

@@ -6,7 +6,7 @@ package util.text
 
 object NumberConverter {
     @JvmStatic
-    fun join(s: String, list: List<Any?>): String {
+    fun join(separator: String, list: List<Any?>): String {
         val builder = StringBuilder("")
         var i = 0
         list.forEach {
@@ -14,7 +14,7 @@ object NumberConverter {
             // empty list gives an empty string.
             ++i
             if (i > 1) {
-                builder.append(s)
+                builder.append(separator)
             }
             if (it is CharSequence?) {
                 builder.append(it)
