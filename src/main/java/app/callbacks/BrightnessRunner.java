@@ -129,24 +129,24 @@ public final class BrightnessRunner implements Runnable {
                 TPNativeInfo.Asset.Img img = null;
                 // q holds the ad content, m the impression config, C the pass counter and B the
                 // shown view. They play the same roles as in the native-ad path of InsetsRunner.
-                TPNativeInfo tPNativeInfo = splashMgr.q;
-                if (tPNativeInfo != null) {
+                TPNativeInfo nativeInfo = splashMgr.q;
+                if (nativeInfo != null) {
                     // Look for an image asset with id 201, falling back to id 203
-                    ArrayList<TPNativeInfo.Asset> assets = tPNativeInfo.getAssets();
+                    ArrayList<TPNativeInfo.Asset> assets = nativeInfo.getAssets();
                     int size = assets.size();
                     for (int index = 0; index < size; index++) {
-                        TPNativeInfo.Asset next = assets.get(index);
-                        if (201 == next.getId() && next.getImg() != null) {
-                            img = next.getImg();
+                        TPNativeInfo.Asset asset = assets.get(index);
+                        if (201 == asset.getId() && asset.getImg() != null) {
+                            img = asset.getImg();
                             break;
                         }
                     }
                     if (img == null) {
                         int size2 = assets.size();
                         for (int index = 0; index < size2; index++) {
-                            TPNativeInfo.Asset next2 = assets.get(index);
-                            if (203 == next2.getId() && next2.getImg() != null) {
-                                img = next2.getImg();
+                            TPNativeInfo.Asset asset = assets.get(index);
+                            if (203 == asset.getId() && asset.getImg() != null) {
+                                img = asset.getImg();
                                 break;
                             }
                         }
@@ -172,10 +172,10 @@ public final class BrightnessRunner implements Runnable {
                     // message, VAST caching and listener below still run.
                     if (adSession != null) {
                         try {
-                            AdEvents createAdEvents = AdEvents.createAdEvents(adSession);
-                            if (createAdEvents != null) {
-                                createAdEvents.loaded();
-                                createAdEvents.impressionOccurred();
+                            AdEvents adEvents = AdEvents.createAdEvents(adSession);
+                            if (adEvents != null) {
+                                adEvents.loaded();
+                                adEvents.impressionOccurred();
                             }
                         } catch (Exception ignored) {
                         }
@@ -189,12 +189,12 @@ public final class BrightnessRunner implements Runnable {
                     VastConfigStore.cacheVastConfig(splashMgr.d());
                     AdEventTracker.trackMediaUrl(splashMgr.o, splashMgr.n, VastManager.getVastNetworkMediaUrl(splashMgr.d()));
                     Log.i("InnerSDK", "onShown");
-                    TPInnerAdListener tPInnerAdListener = splashMgr.e;
+                    TPInnerAdListener adListener = splashMgr.e;
                     // Without a listener, the impression is tracked but not reported.
-                    if (tPInnerAdListener == null) {
+                    if (adListener == null) {
                         return;
                     }
-                    tPInnerAdListener.onAdImpression();
+                    adListener.onAdImpression();
                     return;
                 }
                 // When the threshold isn't reached yet, a(viewGroup) runs just as it does on a

@@ -104,24 +104,24 @@ public final class InsetsRunner implements Runnable {
                 InnerNativeMgr nativeMgr = (InnerNativeMgr) first;
                 ViewGroup viewGroup = (ViewGroup) second;
                 TPNativeInfo.Asset.Img img = null;
-                TPNativeInfo tPNativeInfo = nativeMgr.p;
-                if (tPNativeInfo != null) {
+                TPNativeInfo nativeInfo = nativeMgr.p;
+                if (nativeInfo != null) {
                     // Look for an image asset with id 201, falling back to id 203
-                    ArrayList<TPNativeInfo.Asset> assets = tPNativeInfo.getAssets();
+                    ArrayList<TPNativeInfo.Asset> assets = nativeInfo.getAssets();
                     int size = assets.size();
                     for (int index = 0; index < size; index++) {
-                        TPNativeInfo.Asset next = assets.get(index);
-                        if (201 == next.getId() && next.getImg() != null) {
-                            img = next.getImg();
+                        TPNativeInfo.Asset asset = assets.get(index);
+                        if (201 == asset.getId() && asset.getImg() != null) {
+                            img = asset.getImg();
                             break;
                         }
                     }
                     if (img == null) {
                         int size2 = assets.size();
                         for (int index = 0; index < size2; index++) {
-                            TPNativeInfo.Asset next2 = assets.get(index);
-                            if (203 == next2.getId() && next2.getImg() != null) {
-                                img = next2.getImg();
+                            TPNativeInfo.Asset asset = assets.get(index);
+                            if (203 == asset.getId() && asset.getImg() != null) {
+                                img = asset.getImg();
                                 break;
                             }
                         }
@@ -155,12 +155,12 @@ public final class InsetsRunner implements Runnable {
                     VastConfigStore.cacheVastConfig(nativeMgr.o.getVastVideoConfig());
                     AdEventTracker.trackMediaUrl(nativeMgr.n, nativeMgr.m, VastManager.getVastNetworkMediaUrl(nativeMgr.o.getVastVideoConfig()));
                     Log.i("InnerSDK", "onShown");
-                    TPInnerAdListener tPInnerAdListener = nativeMgr.e;
+                    TPInnerAdListener adListener = nativeMgr.e;
                     // Without a listener, the impression is tracked but not reported.
-                    if (tPInnerAdListener == null) {
+                    if (adListener == null) {
                         return;
                     }
-                    tPInnerAdListener.onAdImpression();
+                    adListener.onAdImpression();
                     return;
                 }
                 nativeMgr.a(viewGroup);
