@@ -115,8 +115,8 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
         }
     }
 
-    fun disposeViewAd(integer: Int?, result: Result, mrec: Boolean = false) {
-        if (integer == null) {
+    fun disposeViewAd(adId: Int?, result: Result, mrec: Boolean = false) {
+        if (adId == null) {
             error("Ads", "applovin native callDisposeBannerAd no_hash_id")
             result.error("no_hash_id", "dispose bannerAd lose hash id", null)
         } else {
@@ -128,13 +128,13 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
             }
             // Banner ids are looked up in BannerAdListener.banners, MREC ids in
             // MrecAdListener.instances; null when there is no ad of that id.
-            val destroyed = if (mrec) MrecAdListener.instances[integer]?.destroy(currentActivity)
-                else BannerAdListener.banners[integer]?.destroy(currentActivity)
+            val destroyed = if (mrec) MrecAdListener.instances[adId]?.destroy(currentActivity)
+                else BannerAdListener.banners[adId]?.destroy(currentActivity)
             if (destroyed != null) {
                 result.success(true)
             } else {
                 error("Ads", "applovin native callDisposeBannerAd ad_not_found")
-                result.error("ad_not_found", "dispose failed for bannerAd ad, no add exists for id=$integer", null)
+                result.error("ad_not_found", "dispose failed for bannerAd ad, no add exists for id=$adId", null)
             }
         }
     }
@@ -371,8 +371,8 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
         }
         // call.argument needs map arguments, so the id is read only when the arguments are a Map.
         // Any other argument shape leaves the id null.
-        val integer = if (call.arguments is Map<*, *>) call.argument<Int>("id") else null
-        info("Ads", "GuruApplovinFlutterPlugin onMethodCall id: $integer method:${call.method}")
+        val adId = if (call.arguments is Map<*, *>) call.argument<Int>("id") else null
+        info("Ads", "GuruApplovinFlutterPlugin onMethodCall id: $adId method:${call.method}")
         when (call.method) {
             "getBannerAdSize" -> {
                 val activity = activity
@@ -413,13 +413,13 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
             }
             "loadRewardedVideoAd" -> {
                 info("Ads", "RewardedVideo applovin native callLoadRewardedVideoAd")
-                if (integer == null) {
+                if (adId == null) {
                     error("Ads", "RewardedVideo applovin native callLoadRewardedVideoAd lose hash id")
                     result.error("no_hash_id", "load rewardedVideoAd lose hash id", null)
                     return
                 }
                 val rewardedAds = RewardedAdListener.instances
-                val rewardedAd = rewardedAds[integer] ?: RewardedAdListener(integer, channel)
+                val rewardedAd = rewardedAds[adId] ?: RewardedAdListener(adId, channel)
                 // A load for an id whose ad is already LOADED and still ready creates no new ad and
                 // reports success; a stale one is loaded again.
                 if (rewardedAd.adState == STATE_LOADED && rewardedAd.rewardedAd?.isReady() == true) {
@@ -470,12 +470,12 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 result.success(true)
             }
             "showRewardedVideoAd" -> {
-                if (integer == null) {
+                if (adId == null) {
                     error("Ads", "RewardedVideo applovin native callShowRewardedVideoAd lose hash id")
                     result.error("no_hash_id", "show rewardedVideoAd lose hash id", null)
                     return
                 }
-                val rewardedAd = RewardedAdListener.instances[integer]
+                val rewardedAd = RewardedAdListener.instances[adId]
                 if (rewardedAd == null || rewardedAd.adState != STATE_LOADED) {
                     error("Ads", "RewardedVideo applovin native callShowRewardedVideoAd ad is not loaded")
                     result.error("ad_not_loaded", "show failed for rewardedVideo ad, no ad was loaded", null)
@@ -497,12 +497,12 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 info("Ads", "RewardedVideo applovin native callShowRewardedVideoAd show")
             }
             "getRewardedAdState" -> {
-                if (integer == null) {
+                if (adId == null) {
                     error("Ads", "applovin native callGetRewardedAdsState no_hash_id")
                     result.error("no_hash_id", "get Rewarded STATE lose hash id", null)
                     return
                 }
-                val rewardedAd = RewardedAdListener.instances[integer]
+                val rewardedAd = RewardedAdListener.instances[adId]
                 if (rewardedAd != null) {
                     var state: Int = rewardedAd.adState
                     // The stored state is checked against the SDK. LOADED without a ready ad is
@@ -526,12 +526,12 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 }
             }
             "disposeRewardedAd" -> {
-                if (integer == null) {
+                if (adId == null) {
                     error("Ads", "applovin native callDisposeRewardedVideoAd no_hash_id")
                     result.error("no_hash_id", "dispose rewardedVideoAd lose hash id", null)
                 } else {
                     val rewardedAds = RewardedAdListener.instances
-                    val rewardedAd = rewardedAds[integer]
+                    val rewardedAd = rewardedAds[adId]
                     if (rewardedAd != null) {
                         rewardedAd.rewardedAd?.destroy()
                         // The listener is removed by its own viewId after its ad is destroyed, so
@@ -546,12 +546,12 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 }
             }
             "disposeInterstitialAd" -> {
-                if (integer == null) {
+                if (adId == null) {
                     error("Ads", "applovin native callDisposeInterstitialAd no_hash_id")
                     result.error("no_hash_id", "dispose interstitialAd lose hash id", null)
                 } else {
                     val interstitials = InterstitialAdListener.interstitials
-                    val interstitial = interstitials[integer]
+                    val interstitial = interstitials[adId]
                     if (interstitial != null) {
                         interstitial.interstitialAd?.destroy()
                         interstitial.logInfo("dispose")
@@ -567,12 +567,12 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
             }
             "loadInterstitialAd" -> {
                 info("Ads", "applovin native callLoadInterstitialAd")
-                if (integer == null) {
+                if (adId == null) {
                     result.error("no_hash_id", "load interstitialAd lose hash id", null)
                     return
                 }
                 val interstitials = InterstitialAdListener.interstitials
-                val interstitial = interstitials[integer] ?: InterstitialAdListener(integer, channel)
+                val interstitial = interstitials[adId] ?: InterstitialAdListener(adId, channel)
                 // An already loaded interstitial that is still ready is kept, and the call reports
                 // success without reloading; a stale one is loaded again.
                 if (interstitial.adState == STATE_LOADED && interstitial.interstitialAd?.isReady() == true) {
@@ -630,13 +630,13 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 result.success(true);
             }
             "showInterstitialAd" -> {
-                if (integer == null) {
+                if (adId == null) {
                     error("Ads", "applovin native callShowInterstitialAd lose hash id")
                     result.error("no_hash_id", "show interstitialAd lose hash id", null)
                     return
                 }
                 val interstitials = InterstitialAdListener.interstitials
-                val interstitial = interstitials[integer]
+                val interstitial = interstitials[adId]
 
                 if (interstitial == null || interstitial.adState != STATE_LOADED) {
                     error("Ads", "applovin native callShowInterstitialAd ad is not loaded")
@@ -660,12 +660,12 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
 
             }
             "getInterstitialAdState" -> {
-                if (integer == null) {
+                if (adId == null) {
                     error("Ads", "applovin native callGetInterstitialAdsState no_hash_id")
                     result.error("no_hash_id", "get Interstitial STATE lose hash id", null)
                 } else {
                     val interstitials = InterstitialAdListener.interstitials
-                    val interstitial = interstitials[integer]
+                    val interstitial = interstitials[adId]
                     if (interstitial != null) {
                         var state: Int = interstitial.adState
                         // Interstitials use the same adjustment as rewarded ads: a stored 1 with a
@@ -691,17 +691,17 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 }
             }
             "isInterstitialAdLoaded" -> {
-                if (integer == null) {
+                if (adId == null) {
                     error("Ads", "applovin native callInterstitialAdLoaded lose hash id")
                     result.error("no_hash_id", "is interstitialAd loaded lose hash id", null)
                     return
                 }
                 val interstitials = InterstitialAdListener.interstitials
-                val interstitial = interstitials[integer]
+                val interstitial = interstitials[adId]
                 if(interstitial == null) {
                     error("Ads", "applovin native callInterstitialAdLoaded ad is not loaded")
                     result.error("no_ad_for_id",
-                            "isAdLoaded failed, no add exists for interstitialAd id=$integer", null)
+                            "isAdLoaded failed, no add exists for interstitialAd id=$adId", null)
                     return
                 }
                 // This answer comes only from the stored adState and does not ask the SDK whether
@@ -715,7 +715,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
             }
             "loadMrecAd" -> {
                 info("Ads", "applovin native callLoadMrecAd")
-                if (integer == null) {
+                if (adId == null) {
                     result.error("no_hash_id", "load mrecAd lose hash id", null)
                     return
                 }
@@ -724,7 +724,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                     error("Ads", "applovin native callLoadMrecAd adUnitId is null or empty")
                     result.error(
                             "no_adunit_id",
-                            "a null or empty adUnitId was provided for ad id=$integer",
+                            "a null or empty adUnitId was provided for ad id=$adId",
                             null)
                     return
                 }
@@ -736,7 +736,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                     return
                 }
                 val mrecAds = MrecAdListener.instances
-                val mrecAd = mrecAds[integer] ?: MrecAdListener(integer, channel)
+                val mrecAd = mrecAds[adId] ?: MrecAdListener(adId, channel)
                 info("Ads", "applovin native callLoadMrecAd load")
                 mrecAd.adState = STATE_LOADING
                 mrecAd.adView?.destroy()
@@ -764,13 +764,13 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 result.success(true)
             }
             "hideMrecAd" -> {
-                if (integer == null) {
+                if (adId == null) {
                     error("Ads", "applovin native callHideMrecAd no_hash_id")
                     result.error("no_hash_id", "hide mrectAd lose hash id", null)
                     return
                 }
                 val mrecAds = MrecAdListener.instances
-                val mrecAd = mrecAds[integer]
+                val mrecAd = mrecAds[adId]
                 if (mrecAd == null) {
                     error("Ads", "applovin native callHideMrecAd ad_not_loaded")
                     result.error("ad_not_loaded", "mrecAd is null", null)
@@ -792,13 +792,13 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 result.success(true)
             }
             "showMrecAd" -> {
-                if (integer == null) {
+                if (adId == null) {
                     error("Ads", "applovin native callShowMrecAd lose hash id")
                     result.error("no_hash_id", "show mrecAd lose hash id", null)
                     return
                 }
                 val mrecAds = MrecAdListener.instances
-                val mrecAd = mrecAds[integer]
+                val mrecAd = mrecAds[adId]
                 // PLAYED is accepted as well as LOADED, so an MREC that was already shown can be
                 // shown again.
                 if (mrecAd == null || (mrecAd.adState != STATE_LOADED &&
@@ -867,11 +867,11 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 }
             }
             "disposeMrecAd" -> {
-                this@ApplovinFlutterPlugin.disposeViewAd(integer, result, mrec = true)
+                this@ApplovinFlutterPlugin.disposeViewAd(adId, result, mrec = true)
             }
             "loadBannerAd" -> {
                 info("Ads", "applovin native callLoadBannerAd")
-                if (integer == null) {
+                if (adId == null) {
                     result.error("no_hash_id", "load bannerAd lose hash id", null)
                     return
                 }
@@ -880,7 +880,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                     error("Ads", "applovin native callLoadBannerAd adUnitId is null or empty")
                     result.error(
                             "no_adunit_id",
-                            "a null or empty adUnitId was provided for ad id=$integer",
+                            "a null or empty adUnitId was provided for ad id=$adId",
                             null)
                     return
                 }
@@ -892,7 +892,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                     return
                 }
                 val adsHolder = BannerAdListener.banners
-                val adHolder = adsHolder[integer] ?: BannerAdListener(integer, channel)
+                val adHolder = adsHolder[adId] ?: BannerAdListener(adId, channel)
                 info("Ads", "applovin native callLoadBannerAd load")
                 adHolder.adState = STATE_LOADING
                 adHolder.adView?.destroy()
@@ -920,13 +920,13 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 result.success(true)
             }
             "showBannerAd" -> {
-                if (integer == null) {
+                if (adId == null) {
                     error("Ads", "applovin native callShowBannerAd lose hash id")
                     result.error("no_hash_id", "show bannerAd lose hash id", null)
                     return
                 }
                 val adHolders = BannerAdListener.banners
-                val adHolder = adHolders[integer]
+                val adHolder = adHolders[adId]
                 // PLAYED is accepted as well as LOADED, so a banner that was already shown can be
                 // shown again after a hide.
                 if (adHolder == null || (adHolder.adState != STATE_LOADED &&
@@ -950,13 +950,13 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 }
             }
             "hideBannerAd" -> {
-                if (integer == null) {
+                if (adId == null) {
                     error("Ads", "applovin native callHideBannerAd no_hash_id")
                     result.error("no_hash_id", "hide bannerAd lose hash id", null)
                     return
                 }
                 val adHolders = BannerAdListener.banners
-                val adHolder = adHolders[integer]
+                val adHolder = adHolders[adId]
                 if (adHolder == null) {
                     error("Ads", "applovin native callHideBannerAd ad_not_loaded")
                     result.error("ad_not_loaded", "bannerAd is null", null)
@@ -980,7 +980,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 result.success(true)
             }
             "disposeBannerAd" -> {
-                disposeViewAd(integer, result)
+                disposeViewAd(adId, result)
             }
             "updateOrientation" -> {
                 val orientation: Int = call.argument("orientation") ?: 0
