@@ -443,12 +443,11 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 }
                 info("Ads", "RewardedVideo applovin native callLoadRewardedVideoAd load")
                 val slotId: String = call.argument("adAmazonSlotId") ?: ""
-                val activity1: Activity = activity!!
                 rewardedAd.adState = STATE_LOADING
                 // The listener and revenue listener are attached again on every load, and the
                 // current uid2 token is added as an extra parameter.
                 rewardedAd.rewardedAd = MaxRewardedAd.getInstance(adUnitId,
-                        activity1)?.apply {
+                        activity!!)?.apply {
                     setListener(rewardedAd)
                     setRevenueListener(rewardedAd)
                     MaxAdHelper.uid2Token?.let { uid2Token ->
@@ -605,12 +604,11 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                     setRevenueListener(null)
                     destroy()
                 }
-                val adListener = interstitial;
                 val newInterstitialAd = MaxInterstitialAd(adUnitId, activity!!)
                 interstitial.interstitialAd = newInterstitialAd
                 newInterstitialAd.apply {
-                    setListener(adListener)
-                    setRevenueListener(adListener)
+                    setListener(interstitial)
+                    setRevenueListener(interstitial)
                     MaxAdHelper.uid2Token?.let { uid2Token ->
                         setExtraParameter("uid2_token", uid2Token);
                         interstitial.logDebug("load interstitial: uid2_token: $uid2Token")
