@@ -814,15 +814,15 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                     val verticalOffset: Float? = verticalOffsetArg.toDp()
                     var adContainerView: ViewGroup? = currentActivity.findViewById(mrecAd.viewId)
                     var paramChanged = false
-                    // adWidth holds the vertical offset and adHeight the horizontal offset, both
-                    // in pixels. setMargins below reads them back that way round: left is adHeight
-                    // and top is adWidth. A null offset keeps the value stored by an earlier show.
-                    if (verticalOffset != null && verticalOffset != mrecAd.adWidth) {
-                        mrecAd.adWidth = verticalOffset
+                    // Both offsets are stored in pixels. setMargins below reads them back: left is
+                    // horizontalOffset and top is verticalOffset. A null offset keeps the value
+                    // stored by an earlier show.
+                    if (verticalOffset != null && verticalOffset != mrecAd.verticalOffset) {
+                        mrecAd.verticalOffset = verticalOffset
                         paramChanged = true
                     }
-                    if (horizontalOffset != null && horizontalOffset != mrecAd.adHeight) {
-                        mrecAd.adHeight = horizontalOffset
+                    if (horizontalOffset != null && horizontalOffset != mrecAd.horizontalOffset) {
+                        mrecAd.horizontalOffset = horizontalOffset
                         paramChanged = true
                     }
                     // A changed offset cannot move an attached container, and a reloaded ad view
@@ -846,7 +846,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                         val height = AppLovinSdkUtils.dpToPx(currentActivity, 250)
                         val adLayoutParams: FrameLayout.LayoutParams = FrameLayout.LayoutParams(width, height).apply {
                             gravity = Gravity.TOP or Gravity.START
-                            setMargins(mrecAd.adHeight.toInt(), mrecAd.adWidth.toInt(), 0, 0);
+                            setMargins(mrecAd.horizontalOffset.toInt(), mrecAd.verticalOffset.toInt(), 0, 0);
 
                         }
                         adContainerView.addView(mrecAd.adView, adLayoutParams)

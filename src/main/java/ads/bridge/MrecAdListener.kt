@@ -29,8 +29,8 @@ class MrecAdListener(val viewId : Int, val channel : MethodChannel) : MaxAdViewA
         }
     }
 
-    var adHeight = 0.0f
-    var adWidth = 0.0f
+    var horizontalOffset = 0.0f
+    var verticalOffset = 0.0f
     // 0 = initial, 2 = failed, 3 = loaded, 4 = hidden
     var adState = 0
 
