@@ -992,7 +992,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                         // A banner is rebuilt only when the orientation really changed and its
                         // container is attached. If it was visible, it is shown again after
                         // teardown.
-                        if (bannerAd.flag != orientation && adContainerView != null) {
+                        if (bannerAd.orientation != orientation && adContainerView != null) {
                             val viewVisible = bannerAd.adView!!.visibility != View.GONE
                             bannerAd.adView!!.setExtraParameter("allow_pause_auto_refresh_immediately", "true");
                             bannerAd.adView!!.stopAutoRefresh()
@@ -1005,7 +1005,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                         }
                         // The orientation is recorded even when no container was attached, so a
                         // later call with the same value does nothing.
-                        bannerAd.flag = orientation;
+                        bannerAd.orientation = orientation;
                     }
                 }
                 result.success(true)

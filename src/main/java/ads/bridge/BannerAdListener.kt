@@ -43,7 +43,7 @@ class BannerAdListener(
     /**
      * Never read or written in this file.
      */
-    var flag = 0
+    var orientation = 0
 
     // 1= not used, 2= lodfailed, 3=loaded, 4=hidden:
     var adState = 0
