@@ -455,11 +455,11 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                         rewardedAd.logRewardedDebug("load interstitial: uid2_token: $uid2Token")
                     }
                 }
-                // The Amazon bid is requested only while enabled is true and a slot id is given.
-                // Clearing enabled sends every later load for this id straight to MAX. In the
-                // Amazon branch, loadAd is not called here.
-                if (rewardedAd.enabled && slotId.length > 0) {
-                    rewardedAd.enabled = false
+                // The Amazon bid is requested only while amazonBidAllowed is true and a slot id is
+                // given. Clearing amazonBidAllowed sends every later load for this id straight to
+                // MAX. In the Amazon branch, loadAd is not called here.
+                if (rewardedAd.amazonBidAllowed && slotId.length > 0) {
+                    rewardedAd.amazonBidAllowed = false
                     val adLoader = DTBAdRequest()
                     adLoader.setSizes(DTBAdSize.DTBVideo(320, 480, slotId))
                     adLoader.loadAd(RewardedAmazonCallback(rewardedAd))
@@ -614,10 +614,10 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                         interstitial.logDebug("load interstitial: uid2_token: $uid2Token")
                     }
                 }
-                // The same one-time rule applies as for rewarded ads: ready is cleared so that
-                // only the first load with a slot id requests an Amazon bid.
-                if (slotId != null && !slotId.isNullOrBlank() && interstitial.ready) {
-                    interstitial.ready = false
+                // The same one-time rule applies as for rewarded ads: amazonBidAllowed is cleared
+                // so that only the first load with a slot id requests an Amazon bid.
+                if (slotId != null && !slotId.isNullOrBlank() && interstitial.amazonBidAllowed) {
+                    interstitial.amazonBidAllowed = false
                     val adLoader = DTBAdRequest()
                     adLoader.setSizes(DTBAdSize(320, 480, slotId))
                     adLoader.loadAd(AmazonInterstitialCallback(interstitial))

@@ -30,7 +30,7 @@ class InterstitialAdListener(
      * Goes to 3 on load, 2 on load or display failure, and back to 0 when the ad is hidden.
      */
     var adState: Int = 0 // 0= none or hidden, 2= failed, 3=loaded
-    var ready = true
+    var amazonBidAllowed = true
 
     init {
         interstitials.put(interstitialId, this)

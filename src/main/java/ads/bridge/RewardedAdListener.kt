@@ -28,7 +28,7 @@ class RewardedAdListener(val viewId: Int, val channel: MethodChannel) : MaxRewar
     var rewardedAd: MaxRewardedAd? = null
     // 0 = initial or hidden, 2 = failed, 3 = loaded
     var adState = 0
-    var enabled = true
+    var amazonBidAllowed = true
 
     init {
         instances.put(viewId, this)
