@@ -119,24 +119,24 @@ class BannerAdListener(
             // example, 50dp at density 3 gives 150px.
             val heightPx = AppLovinSdkUtils.dpToPx(act, if (isTablet) 90 else 50)
 
-            val m = act.resources.displayMetrics
+            val metrics = act.resources.displayMetrics
             // The width uses the shorter screen side, so the same length still fits when the
             // banner is rotated onto a vertical edge.
-            val size = min(m.widthPixels, m.heightPixels)
-            val v = FrameLayout(act).apply {
+            val size = min(metrics.widthPixels, metrics.heightPixels)
+            val container = FrameLayout(act).apply {
                 this.id = bannerId
             }
             // The full-screen container sits over the activity content. The banner is placed
             // inside it only by gravity and translation.
             act.addContentView(
-                v, FrameLayout.LayoutParams(
+                container, FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT
                 )
             )
             Logger2.warning("BannerAd", "BannerAd show!!! bannerSize:${size}x$heightPx")
             val ad = adView
-            val pos = run {
+            val gravity = run {
                 // Without an ad view there are no rotation or translation to apply.
                 if (ad == null) return@run Gravity.CENTER
                 when (this.position) {
@@ -176,11 +176,11 @@ class BannerAdListener(
                 }
             }
 
-            v.addView(
+            container.addView(
                 ad, FrameLayout.LayoutParams(
                     size, heightPx
                 ).also { lp ->
-                    lp.gravity = pos
+                    lp.gravity = gravity
                 }
             )
             adView!!.apply {
