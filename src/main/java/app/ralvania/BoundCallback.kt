@@ -26,11 +26,11 @@ class BoundCallback(val first: Any, val second: Any) :
     OnCompleteListener<String>, FileDownloadTask.Callback, FutureAdapter.Resolver, CursorMapper {
 
     override fun apply(o: Any?): Any {
-        val a1: DocumentFilter = first as DocumentFilter
-        val b1: Set<*> = second as Set<*>
-        val m = o as DocumentRead
+        val filter: DocumentFilter = first as DocumentFilter
+        val keys: Set<*> = second as Set<*>
+        val document = o as DocumentRead
 
-        return a1.matches(m) || b1.contains(m.key)
+        return filter.matches(document) || keys.contains(document.key)
     }
 
     override fun attachCompleter(completer: FutureAdapter.Completer): Any {
@@ -44,19 +44,19 @@ class BoundCallback(val first: Any, val second: Any) :
     }
 
     override fun onComplete(task: Task<String>) {
-        val a1 = first as AnalyticsPlugin
-        val c = a1.mainHandler
-        val b1 = second as MethodChannel.Result
+        val plugin = first as AnalyticsPlugin
+        val mainHandler = plugin.mainHandler
+        val result = second as MethodChannel.Result
 
         if (task.isSuccessful) {
             // Used with an AnalyticsPlugin and its pending result. A successful task caches the id
             // on the plugin, with a null result stored as empty, so later getAppInstanceId calls
             // answer from the cache. Both outcomes are posted to the plugin's main handler rather
             // than replied directly.
-            a1.appInstanceId = task.result ?: ""
-            c.post(TaskSuccessRunnable(2, b1, a1))
+            plugin.appInstanceId = task.result ?: ""
+            mainHandler.post(TaskSuccessRunnable(2, result, plugin))
         } else {
-            c.post(TaskFailureRunnable(3, b1, task))
+            mainHandler.post(TaskFailureRunnable(3, result, task))
         }
     }
 
