@@ -89,9 +89,9 @@ class StartStreamHandler(
                     source.read(buffer, readSize)
                     // The scratch buffer is drained every pass, so each chunk holds only newly
                     // read bytes.
-                    val unsafe = buffer.readByteArray(buffer.size)
-                    plugin.logMessage("[Stream] id=$requestId$hostLabel chunk size=${unsafe.size}", "debug")
-                    mainHandler.post(DataEventRunnable(plugin, request, unsafe, 0))
+                    val chunk = buffer.readByteArray(buffer.size)
+                    plugin.logMessage("[Stream] id=$requestId$hostLabel chunk size=${chunk.size}", "debug")
+                    mainHandler.post(DataEventRunnable(plugin, request, chunk, 0))
                 }
             }
 

@@ -159,11 +159,11 @@ class TracingEventListener(
         if (plugin.debugEnabled && plugin.traceEnabled) {
             android.util.Log.d("ElmeBexAdapter", header)
             // The header with all spaces removed is handed to LogEventRunnable as its third argument.
-            val lineNumber = header.replace(" ", "")
+            val tag = header.replace(" ", "")
             if (plugin.debugEnabled) {
                 // Any exception from posting is swallowed so tracing never fails the call.
                 try {
-                    plugin.mainHandler.post(LogEventRunnable(plugin, level, lineNumber, header, 0))
+                    plugin.mainHandler.post(LogEventRunnable(plugin, level, tag, header, 0))
                 } catch (ignored: Exception) {}
             }
         }
