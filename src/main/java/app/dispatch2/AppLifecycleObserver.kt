@@ -8,9 +8,6 @@ import androidx.lifecycle.LifecycleOwner
 
 import io.reactivex.internal.functions.ObjectHelper as Preconditions
 
-import app.dispatch2.ConsumerAdapter
-import app.dispatch2.ConsumerAdapter as ConsumerBridge
-
 import sdk.MetricsState as AppState
 
 import java.util.concurrent.TimeUnit
@@ -65,10 +62,10 @@ class AppLifecycleObserver(@JvmField val monitor: AppLifecycleMonitor) : Lifecyc
                 // Ticks come from the background pool but are handed to TickHandler on
                 // MonitorState.scheduler.
                 val scheduledTicks = ScheduledStream(ticks, stateScheduler, false, Flowable.bufferSize())
-                // Tick errors go to TickErrorHandler through the bridge, not to TickHandler.
+                // Tick errors go to TickErrorHandler through the second adapter, not to TickHandler.
                 val uploadSubscription = ConsumerSubscriber(
                     ConsumerAdapter(TickHandler(state), 0),
-                    ConsumerBridge(TickErrorHandler.INSTANCE, 1),
+                    ConsumerAdapter(TickErrorHandler.INSTANCE, 1),
                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
                 )
                 scheduledTicks.subscribe(uploadSubscription)

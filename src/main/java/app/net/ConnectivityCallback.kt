@@ -1,6 +1,6 @@
 package app.net
 
-import logging.DebugLog as Logger2
+import logging.DebugLog
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -13,7 +13,7 @@ class ConnectivityCallback(
         val capabilities = monitor.connectivityManager.value.getNetworkCapabilities(network)
         val types = NetworkMonitor.describeTransports(capabilities)
         monitor.networkTypes.onNext(types)
-        Logger2.tag("Connectivity").log("onAvailable:$types")
+        DebugLog.tag("Connectivity").log("onAvailable:$types")
     }
 
     /**
@@ -25,7 +25,7 @@ class ConnectivityCallback(
     ) {
         val types = NetworkMonitor.describeTransports(capabilities)
         monitor.networkTypes.onNext(types)
-        Logger2.tag("Connectivity").log("onCapabilitiesChanged:$types")
+        DebugLog.tag("Connectivity").log("onCapabilitiesChanged:$types")
     }
 
     /**
@@ -37,6 +37,6 @@ class ConnectivityCallback(
             DispatchTask(monitor, 0),
             500L
         )
-        Logger2.tag("Connectivity").log("onLost")
+        DebugLog.tag("Connectivity").log("onLost")
     }
 }
