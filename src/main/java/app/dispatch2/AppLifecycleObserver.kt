@@ -63,13 +63,13 @@ class AppLifecycleObserver(@JvmField val monitor: AppLifecycleMonitor) : Lifecyc
                 // MonitorState.scheduler.
                 val scheduledTicks = ScheduledStream(ticks, stateScheduler, false, Flowable.bufferSize())
                 // Tick errors go to TickErrorHandler through the second adapter, not to TickHandler.
-                val uploadSubscription = ConsumerSubscriber(
+                val tickSubscription = ConsumerSubscriber(
                     ConsumerAdapter(TickHandler(state), 0),
                     ConsumerAdapter(TickErrorHandler.INSTANCE, 1),
                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
                 )
-                scheduledTicks.subscribe(uploadSubscription)
-                state.ticker = uploadSubscription        // keep ref
+                scheduledTicks.subscribe(tickSubscription)
+                state.ticker = tickSubscription        // keep ref
                 AppState.foreground = true
             }
             Lifecycle.Event.ON_PAUSE -> {
