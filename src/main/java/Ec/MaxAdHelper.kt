@@ -62,7 +62,7 @@ object MaxAdHelper {
      * Every nullable field falls back to "unknown"; revenue is copied as it is.
      */
     fun adInfoMap(ad: MaxAd): Map<String, Any?> {
-        val adInfoMap = mapOf(
+        return mapOf(
             "ad_platform" to "MAX",
             "ad_revenue" to ad.revenue,
             "ad_format" to (ad.format?.label ?: "unknown"),
@@ -74,7 +74,6 @@ object MaxAdHelper {
             "ad_network_placement" to (ad.networkPlacement ?: "unknown"),
             "review_creative_id" to (ad.adReviewCreativeId ?: "unknown")
         )
-        return adInfoMap
     }
 
     /**

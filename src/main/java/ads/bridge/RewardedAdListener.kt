@@ -36,18 +36,15 @@ class RewardedAdListener(val viewId: Int, val channel: MethodChannel) : MaxRewar
 
     fun logRewardedInfo(string: String) {
         // Before rewardedAd is assigned, the prefix reads "[null]".
-        var adUnitId = rewardedAd?.adUnitId
-        Logger.i("RewardedAd", "[$adUnitId] $string")
+        Logger.i("RewardedAd", "[${rewardedAd?.adUnitId}] $string")
     }
 
     fun logRewardedError(string: String) {
-        var adUnitId = rewardedAd?.adUnitId
-        Logger.e("RewardedAd", "[$adUnitId] $string")
+        Logger.e("RewardedAd", "[${rewardedAd?.adUnitId}] $string")
     }
 
     fun logRewardedDebug(string: String) {
-        var adUnitId = rewardedAd?.adUnitId
-        Logger.d("RewardedAd", "[$adUnitId] $string")
+        Logger.d("RewardedAd", "[${rewardedAd?.adUnitId}] $string")
     }
 
     override fun onAdLoaded(ad: MaxAd) {

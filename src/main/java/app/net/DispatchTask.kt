@@ -9,7 +9,6 @@ import app.session.SessionHandle
 import io.bidmachine.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import io.bidmachine.rendering.ad.fullscreen.FullScreenAd
 import java.util.LinkedHashSet
-import java.util.Locale
 
 /**
  * kind picks the action and fixes the type target must have; a mismatch throws ClassCastException.
@@ -46,7 +45,6 @@ class DispatchTask(
                     session.state == ConnectivityState.UNKNOWN,
                     "Timer should be canceled if we transitioned to a different state."
                 )
-                val locale = Locale.ENGLISH
                 session.log("Backend didn't respond within 10 seconds\n")
                 // No reply in time moves the session to OFFLINE.
                 session.transitionTo(ConnectivityState.OFFLINE)

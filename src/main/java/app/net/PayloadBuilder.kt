@@ -16,8 +16,6 @@ object PayloadBuilder {
         // Each event's json is spliced in verbatim, so it must already be a complete JSON value.
         val normalizedEvents = events.mapNotNull { it.json?.ifEmpty { null } }.joinToString(",")
 
-        val payload = "{\"version\":10,\"events\":[$normalizedEvents],\"deviceInfo\":$deviceInfoJson}"
-
-        return payload
+        return "{\"version\":10,\"events\":[$normalizedEvents],\"deviceInfo\":$deviceInfoJson}"
     }
 }

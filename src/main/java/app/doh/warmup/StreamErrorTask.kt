@@ -30,7 +30,6 @@ class StreamErrorTask(
             1 -> {
                 val target = target as a1_2
                 val request  = request as List<*>
-                val error    = error
                 a1_2.a(target, request, error as androidx.browser.customtabs.j_2)
             }
             0 -> {
