@@ -21,7 +21,7 @@ class NetworkMonitor(val context: Context) : BroadcastReceiver() {
      * Lazy, so the system service is looked up on first use, not at construction.
      */
     val connectivityManager: Lazy<ConnectivityManager> =
-        lazy { context.getSystemService("connectivity") as ConnectivityManager }
+        lazy { context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
 
     val mainHandler: Lazy<Handler> =
         lazy { Handler(Looper.getMainLooper()) }

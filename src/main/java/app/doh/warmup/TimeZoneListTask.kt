@@ -33,7 +33,7 @@ class TimeZoneListTask : Runnable {
                 val ids: ArrayList<String>
                 // java.time.ZoneId exists only from API 26. Older devices fall back to
                 // TimeZone.getAvailableIDs, so the returned id set can differ between OS versions.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val zoneIds: Set<String> = ZoneId.getAvailableZoneIds()
                     ids = zoneIds.toCollection(ArrayList())
                 } else {
