@@ -24,8 +24,8 @@ class MrecAdListener(val viewId : Int, val channel : MethodChannel) : MaxAdViewA
          */
         val instances = SparseArray<MrecAdListener>()
 
-        fun logMrec(string: String) {
-            Logger.d("MrecAd",string)
+        fun logMrec(message: String) {
+            Logger.d("MrecAd",message)
         }
     }
 

@@ -34,17 +34,17 @@ class RewardedAdListener(val viewId: Int, val channel: MethodChannel) : MaxRewar
         instances.put(viewId, this)
     }
 
-    fun logRewardedInfo(string: String) {
+    fun logRewardedInfo(message: String) {
         // Before rewardedAd is assigned, the prefix reads "[null]".
-        Logger.i("RewardedAd", "[${rewardedAd?.adUnitId}] $string")
+        Logger.i("RewardedAd", "[${rewardedAd?.adUnitId}] $message")
     }
 
-    fun logRewardedError(string: String) {
-        Logger.e("RewardedAd", "[${rewardedAd?.adUnitId}] $string")
+    fun logRewardedError(message: String) {
+        Logger.e("RewardedAd", "[${rewardedAd?.adUnitId}] $message")
     }
 
-    fun logRewardedDebug(string: String) {
-        Logger.d("RewardedAd", "[${rewardedAd?.adUnitId}] $string")
+    fun logRewardedDebug(message: String) {
+        Logger.d("RewardedAd", "[${rewardedAd?.adUnitId}] $message")
     }
 
     override fun onAdLoaded(ad: MaxAd) {

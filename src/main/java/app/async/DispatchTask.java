@@ -267,10 +267,10 @@ public final class DispatchTask implements Runnable {
                     Boolean success = Boolean.FALSE;
                     Pair pair = new Pair<>("success", success);
                     String message = ((Exception) arg).getMessage();
-                    String s = message == null ? "Unknown error" : message;
+                    String replyMessage = message == null ? "Unknown error" : message;
                     Pair[] pairs = new Pair[3];
                     pairs[0] = pair;
-                    pairs[1] = new Pair<>("message", s);
+                    pairs[1] = new Pair<>("message", replyMessage);
                     Integer statusCode = -1;
                     pairs[2] = new Pair<>("statusCode", statusCode);
                     Map map = kotlin.collections.MapsKt.mapOf(pairs);

@@ -10,8 +10,8 @@ object PayloadBuilder {
     fun buildPayload(events: List<EventRecord>): String {
         val gson = JsonProvider.gson()
         // Missing device info falls back to an empty map, which serializes as {}.
-        val extraParam = DeviceInfoStore.deviceInfo.value ?: HashMap()
-        val deviceInfoJson = gson.toJson(extraParam)
+        val deviceInfo = DeviceInfoStore.deviceInfo.value ?: HashMap()
+        val deviceInfoJson = gson.toJson(deviceInfo)
 
         // Each event's json is spliced in verbatim, so it must already be a complete JSON value.
         val normalizedEvents = events.mapNotNull { it.json?.ifEmpty { null } }.joinToString(",")
