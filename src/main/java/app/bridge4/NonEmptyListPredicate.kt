@@ -7,7 +7,7 @@ object NonEmptyListPredicate : Function1<List<*>, Boolean> {
     /**
      * True only when the list has at least one element.
      */
-    override operator fun invoke(p1: List<*>): Boolean {
-        return !p1.isEmpty()
+    override operator fun invoke(list: List<*>): Boolean {
+        return !list.isEmpty()
     }
 }

@@ -9,9 +9,9 @@ public class WriteChannelBlock(
     private val file: File
 ) {
 
-    public suspend operator fun invoke(channel: ReaderScope) {
+    public suspend operator fun invoke(scope: ReaderScope) {
         RandomAccessFile(file, "rw").use { raf ->
-            val len = channel.channel.copyTo(
+            val len = scope.channel.copyTo(
                 raf.channel,
                 Long.MAX_VALUE
             )
