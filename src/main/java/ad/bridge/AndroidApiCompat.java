@@ -4,6 +4,7 @@
  */
 package ad.bridge;
 
+import android.content.pm.Checksum;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.ContentInfo;
@@ -32,7 +33,7 @@ public final class AndroidApiCompat {
         packageManager.requestChecksums(
                 packageName,
                 false,
-                8,
+                Checksum.TYPE_WHOLE_SHA256,
                 certificates,
                 listener);
     }

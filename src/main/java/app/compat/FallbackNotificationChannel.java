@@ -5,9 +5,10 @@
 package app.compat;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 
 public final class FallbackNotificationChannel {
     public static NotificationChannel createFallbackNotificationChannel(String name) {
-        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
+        return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 }

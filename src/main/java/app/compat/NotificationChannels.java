@@ -17,10 +17,10 @@ public final class NotificationChannels {
     public static NotificationChannel createAvailabilityChannel(String name) {
         // Builds the channel object only, with its importance fixed at 4, and it is not registered
         // here.
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static VibrationEffect createDefaultOneShotVibration(long durationMillis) {
-        return VibrationEffect.createOneShot(durationMillis, -1);
+        return VibrationEffect.createOneShot(durationMillis, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 }

@@ -13,7 +13,7 @@ import android.view.WindowInsets;
 
 public final class TrackChangeHelper {
     public static RoundedCorner getTopRightCorner(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(1);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 
     public static void setAudioSampleRate(TrackChangeEvent.Builder builder, int sampleRate) {

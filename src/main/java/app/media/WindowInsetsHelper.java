@@ -12,7 +12,7 @@ import android.view.WindowInsets;
 public final class WindowInsetsHelper {
     public static RoundedCorner getBottomLeftCorner(WindowInsets windowInsets) {
         // The platform returns null when no rounded corner is reported at the given position.
-        return windowInsets.getRoundedCorner(3);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_LEFT);
     }
 
     public static void setStreamSource(PlaybackMetrics.Builder builder, int streamSource) {

@@ -50,7 +50,7 @@ public final class DeferredAction implements Function0 {
                 }
 
                 if (launchIntentForPackage != null) {
-                    launchIntentForPackage.setFlags(67108864);
+                    launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
 
                 activity.startActivity(launchIntentForPackage);

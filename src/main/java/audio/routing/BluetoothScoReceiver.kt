@@ -41,12 +41,12 @@ class BluetoothScoReceiver(@JvmField val context: Context) : BroadcastReceiver()
         // 0 and 1 are SCO_AUDIO_STATE_DISCONNECTED and SCO_AUDIO_STATE_CONNECTED. A missing extra
         // (-1) and any other state fall through to else.
         when (intent.getIntExtra("android.media.extra.SCO_AUDIO_STATE", -1)) {
-            0 -> {
+            AudioManager.SCO_AUDIO_STATE_DISCONNECTED -> {
                 // Iterates the listeners without notifying them.
                 for (listener in this.scoListeners) {
                 }
             }
-            1 -> {
+            AudioManager.SCO_AUDIO_STATE_CONNECTED -> {
                 // Iterates the listeners without notifying them.
                 for (listener in this.scoListeners) {
                 }

@@ -13,14 +13,14 @@ class ScoDeviceCallback(@JvmField val receiver: BluetoothScoReceiver) : AudioDev
         val bluetoothScoReceiver = this.receiver
         // Keeps input devices other than telephony (18), remote submix (25) and echo reference (28).
         val result = addedDevices.asList().filter {
-            it.isSource && it.type != 18 && it.type != 25 && it.type != 28
+            it.isSource && it.type != AudioDeviceInfo.TYPE_TELEPHONY && it.type != AudioDeviceInfo.TYPE_REMOTE_SUBMIX &&
+                it.type != AudioDeviceInfo.TYPE_ECHO_REFERENCE
         }
         // The set ignores devices that are already tracked, so repeated add events do not
         // duplicate entries.
         bluetoothScoReceiver.connectedDevices.addAll(result)
         if (!bluetoothScoReceiver.connectedDevices.isEmpty()) {
-            // 7 is AudioDeviceInfo.TYPE_BLUETOOTH_SCO.
-            val valid = bluetoothScoReceiver.connectedDevices.any { it.type == 7 }
+            val valid = bluetoothScoReceiver.connectedDevices.any { it.type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO }
             if (valid) {
                 val am = bluetoothScoReceiver.audioManager
                 // SCO starts only if it can run outside a call and is not already on, so repeated
@@ -38,13 +38,13 @@ class ScoDeviceCallback(@JvmField val receiver: BluetoothScoReceiver) : AudioDev
         val bluetoothScoReceiver = this.receiver
         // Keeps input devices other than telephony (18), remote submix (25) and echo reference (28).
         val result = removedDevices.asList().filter {
-            it.isSource && it.type != 18 && it.type != 25 && it.type != 28
+            it.isSource && it.type != AudioDeviceInfo.TYPE_TELEPHONY && it.type != AudioDeviceInfo.TYPE_REMOTE_SUBMIX &&
+                it.type != AudioDeviceInfo.TYPE_ECHO_REFERENCE
         }
         // Non-source devices were never added, so removing them changes nothing.
         bluetoothScoReceiver.connectedDevices.removeAll(result.toSet())
         if (!bluetoothScoReceiver.connectedDevices.isEmpty()) {
-            // 7 is AudioDeviceInfo.TYPE_BLUETOOTH_SCO.
-            val valid = bluetoothScoReceiver.connectedDevices.any { it.type == 7 }
+            val valid = bluetoothScoReceiver.connectedDevices.any { it.type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO }
             if (valid) {
                 return
             }

@@ -13,7 +13,7 @@ public final class CrashlyticsLogger {
     public final boolean isLoggable(int level) {
         // Levels 4 and up (INFO, WARN, ERROR, ASSERT) always pass. VERBOSE (2) and DEBUG (3) pass
         // only when the FirebaseCrashlytics tag is enabled.
-        return level >= 4 || Log.isLoggable("FirebaseCrashlytics", level);
+        return level >= Log.INFO || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
     public final void logVerbose(String message) {
