@@ -6,7 +6,7 @@ package app.media;
 import android.media.metrics.PlaybackMetrics;
 
 public final class PlaybackMetricsDurationHelper {
-    public static void setMediaDurationMillis(PlaybackMetrics.Builder builder, long j) {
-        builder.setMediaDurationMillis(j);
+    public static void setMediaDurationMillis(PlaybackMetrics.Builder builder, long durationMillis) {
+        builder.setMediaDurationMillis(durationMillis);
     }
 }

@@ -8,8 +8,8 @@ import android.media.metrics.LogSessionId;
 import android.media.metrics.PlaybackMetrics;
 
 public final class PlaybackSessionHelper {
-    public static void setPlaybackType(PlaybackMetrics.Builder builder, int i) {
-        builder.setPlaybackType(i);
+    public static void setPlaybackType(PlaybackMetrics.Builder builder, int playbackType) {
+        builder.setPlaybackType(playbackType);
     }
 
     public static boolean isSessionIdNone(LogSessionId logSessionId) {

@@ -6,7 +6,7 @@ package app.media;
 import android.media.metrics.TrackChangeEvent;
 
 public final class TrackBitrateHelper {
-    public static void applyBitrate(TrackChangeEvent.Builder builder, int i) {
-        builder.setBitrate(i);
+    public static void applyBitrate(TrackChangeEvent.Builder builder, int bitrate) {
+        builder.setBitrate(bitrate);
     }
 }

@@ -6,7 +6,7 @@ package app.media;
 import android.media.metrics.TrackChangeEvent;
 
 public final class TrackChangeEventFactory {
-    public static TrackChangeEvent.Builder create(int i) {
-        return new TrackChangeEvent.Builder(i);
+    public static TrackChangeEvent.Builder create(int trackType) {
+        return new TrackChangeEvent.Builder(trackType);
     }
 }

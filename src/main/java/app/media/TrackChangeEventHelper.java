@@ -9,8 +9,8 @@ import android.view.AttachedSurfaceControl;
 import android.view.SurfaceControl;
 
 public final class TrackChangeEventHelper {
-    public static void setLanguage(TrackChangeEvent.Builder builder, String str) {
-        builder.setLanguage(str);
+    public static void setLanguage(TrackChangeEvent.Builder builder, String language) {
+        builder.setLanguage(language);
     }
 
     public static void applyTransactionOnDraw(AttachedSurfaceControl control, SurfaceControl.Transaction transaction) {

@@ -6,7 +6,7 @@ package app.media;
 import android.media.metrics.TrackChangeEvent;
 
 public final class TrackChannelHelper {
-    public static void applyChannelCount(final TrackChangeEvent.Builder builder, final int i) {
-        builder.setChannelCount(i);
+    public static void applyChannelCount(final TrackChangeEvent.Builder builder, final int channelCount) {
+        builder.setChannelCount(channelCount);
     }
 }

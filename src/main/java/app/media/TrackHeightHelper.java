@@ -6,7 +6,7 @@ package app.media;
 import android.media.metrics.TrackChangeEvent;
 
 public final class TrackHeightHelper {
-    public static void applyHeight(final TrackChangeEvent.Builder builder, final int i) {
-        builder.setHeight(i);
+    public static void applyHeight(final TrackChangeEvent.Builder builder, final int height) {
+        builder.setHeight(height);
     }
 }

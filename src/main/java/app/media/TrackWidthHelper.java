@@ -6,7 +6,7 @@ package app.media;
 import android.media.metrics.TrackChangeEvent;
 
 public final class TrackWidthHelper {
-    public static void applyWidth(final TrackChangeEvent.Builder builder, final int i) {
-        builder.setWidth(i);
+    public static void applyWidth(final TrackChangeEvent.Builder builder, final int width) {
+        builder.setWidth(width);
     }
 }
