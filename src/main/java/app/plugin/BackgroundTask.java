@@ -70,11 +70,11 @@ public final class BackgroundTask implements Runnable {
     public final Object argument;
     public final Object callback;
 
-    public BackgroundTask(Object obj, Object obj2, Object obj3, int i5) {
-        this.kind = i5;
-        this.target = obj;
-        this.argument = obj2;
-        this.callback = obj3;
+    public BackgroundTask(Object target, Object argument, Object callback, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.callback = callback;
     }
 
     @Override // java.lang.Runnable
@@ -89,31 +89,31 @@ public final class BackgroundTask implements Runnable {
                 HashMap map = fileResultHolder.loggers;
                 MethodCall methodCall = (MethodCall) this.argument;
                 MethodChannel.Result result = (MethodChannel.Result) this.callback;
-                String str = (String) methodCall.argument("log_name");
-                Integer num = (Integer) methodCall.argument("file_size");
-                Integer num2 = (Integer) methodCall.argument("file_count");
-                Boolean bool = (Boolean) methodCall.argument("echo");
+                String logName = (String) methodCall.argument("log_name");
+                Integer fileSize = (Integer) methodCall.argument("file_size");
+                Integer fileCount = (Integer) methodCall.argument("file_count");
+                Boolean echoArgument = (Boolean) methodCall.argument("echo");
                 // echo is optional and defaults to false when absent.
-                boolean echo = bool != null ? bool.booleanValue() : false;
-                Log.d("PLC", "createLogger: " + str + " " + num + " " + num2 + " ");
+                boolean echo = echoArgument != null ? echoArgument.booleanValue() : false;
+                Log.d("PLC", "createLogger: " + logName + " " + fileSize + " " + fileCount + " ");
                 // log_name, file_size and file_count are required; if any is missing,
                 // INVALID_ARGUMENTS is sent and nothing is created.
-                if (str != null && num != null && num2 != null) {
+                if (logName != null && fileSize != null && fileCount != null) {
                     // The handler pattern is the log directory path, a slash and the name, e.g.
                     // name "app" under directory D gives "D/app".
-                    String str2 = ((File) fileResultHolder.logDirectory.getValue()).getPath() + "/" + str;
+                    String pattern = ((File) fileResultHolder.logDirectory.getValue()).getPath() + "/" + logName;
                     // Duplicates are checked against this map only, not against the
                     // java.util.logging registry.
-                    if (((Logger) map.get(str)) != null) {
+                    if (((Logger) map.get(logName)) != null) {
                         result.error("ALREADY_EXISTS", "Logger already exists", null);
                     } else {
-                        Integer num3 = (Integer) methodCall.argument("formatter");
+                        Integer formatterType = (Integer) methodCall.argument("formatter");
                         // A formatter value of 1 selects the plain formatter (the message alone); any
                         // other value, or none, selects the one with time and level.
-                        Formatter formatter = (num3 != null && num3.intValue() == 1) ? new PlainLogFormatter() : new TimestampLogFormatter();
+                        Formatter formatter = (formatterType != null && formatterType.intValue() == 1) ? new PlainLogFormatter() : new TimestampLogFormatter();
                         // Logger.getLogger returns the same instance for the same name across the
                         // process.
-                        Logger logger = Logger.getLogger(str);
+                        Logger logger = Logger.getLogger(logName);
                         Object handlerResult = obj;
                         try {
                             Result.Companion companion = Result.Companion;
@@ -121,7 +121,7 @@ public final class BackgroundTask implements Runnable {
                             // rotates across file_count files of up to file_size bytes each. A
                             // count below 1 or a negative size makes the constructor throw, which
                             // lands in the catch below.
-                            handlerResult = new FileHandler(str2, num.intValue(), num2.intValue(), true);
+                            handlerResult = new FileHandler(pattern, fileSize.intValue(), fileCount.intValue(), true);
                         } catch (Throwable th) {
                             Result.Companion companion2 = Result.Companion;
                             // Any throwable, including an IOException from opening the file,
@@ -142,7 +142,7 @@ public final class BackgroundTask implements Runnable {
                             fileHandler.setFormatter(formatter);
                             logger.setUseParentHandlers(echo);
                             logger.addHandler(fileHandler);
-                            map.put(str, logger);
+                            map.put(logName, logger);
                             result.success(Boolean.TRUE);
                         }
                     }

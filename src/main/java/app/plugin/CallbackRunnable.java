@@ -29,10 +29,10 @@ public final class CallbackRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public CallbackRunnable(int i5, Object obj, Object obj2) {
-        this.kind = i5;
-        this.target = obj;
-        this.argument = obj2;
+    public CallbackRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // java.lang.Runnable

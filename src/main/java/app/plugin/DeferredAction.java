@@ -24,9 +24,9 @@ public final class DeferredAction implements Function0 {
     /**
      * The target's expected type depends on kind: a FileResultHolder for 0 and an Activity for 1.
      */
-    public DeferredAction(Object obj, int i5) {
-        this.kind = i5;
-        this.target = obj;
+    public DeferredAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0

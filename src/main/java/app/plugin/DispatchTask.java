@@ -39,11 +39,11 @@ public final class DispatchTask implements Runnable {
     public final Object argument;
     public final Object callback;
 
-    public DispatchTask(Object obj, Object obj2, Object obj3, int i5) {
-        this.kind = i5;
-        this.target = obj;
-        this.argument = obj2;
-        this.callback = obj3;
+    public DispatchTask(Object target, Object argument, Object callback, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.callback = callback;
     }
 
     @Override // java.lang.Runnable
@@ -53,24 +53,24 @@ public final class DispatchTask implements Runnable {
                 FileResultHolder fileResultHolder = (FileResultHolder) this.target;
                 MethodCall methodCall = (MethodCall) this.argument;
                 MethodChannel.Result result = (MethodChannel.Result) this.callback;
-                String str = (String) methodCall.argument("log_name");
+                String logName = (String) methodCall.argument("log_name");
                 // Only log_name is required here; without it, INVALID_ARGUMENTS is sent and no
                 // files are touched.
-                if (str == null) {
+                if (logName == null) {
                     result.error("INVALID_ARGUMENTS", "Invalid arguments", null);
                 } else {
                     String path = ((File) fileResultHolder.logDirectory.getValue()).getPath();
                     // listFiles returns null when the path is not a readable directory, hence the
                     // guard. Delete results are ignored, so success is reported even if some files
                     // remain.
-                    File[] fileArrListFiles = new File(path).listFiles(new PrefixFileFilter(str));
-                    if (fileArrListFiles != null) {
-                        for (File file : fileArrListFiles) {
+                    File[] logFiles = new File(path).listFiles(new PrefixFileFilter(logName));
+                    if (logFiles != null) {
+                        for (File file : logFiles) {
                             file.delete();
                         }
                     }
                     // Only the map entry is removed; the Logger's handlers are not closed here.
-                    fileResultHolder.loggers.remove(str);
+                    fileResultHolder.loggers.remove(logName);
                     result.success(Boolean.TRUE);
                 }
                 return;
@@ -92,12 +92,12 @@ public final class DispatchTask implements Runnable {
                 return;
             default:
                 DocumentStoreClient client = (DocumentStoreClient) this.target;
-                String str2 = (String) this.argument;
+                String queryName = (String) this.argument;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.callback;
                 LocalDocumentStore localStore = client.localStore;
                 // The lookup runs in its own transaction. When no query has that name, the task
                 // completes with null instead of failing.
-                NamedQuery namedQuery = (NamedQuery) localStore.persistence.runTransaction("Get named query", new AuthUserCallback(localStore, str2));
+                NamedQuery namedQuery = (NamedQuery) localStore.persistence.runTransaction("Get named query", new AuthUserCallback(localStore, queryName));
                 if (namedQuery != null) {
                     BundledQuery bundledQuery = namedQuery.bundledQuery;
                     QueryTarget queryTarget = bundledQuery.target;
