@@ -11,7 +11,6 @@ import com.facebook.AccessToken;
 import com.facebook.AccessTokenManager;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.perf.metrics.AppStartTrace;
-import com.google.protobuf.GeneratedMessageLite;
 import com.smaato.sdk.core.mvvm.repository.SmaatoSdkRepository;
 import com.smaato.sdk.core.util.fi.Consumer;
 
@@ -90,8 +89,8 @@ public final class TaskRunnable implements Runnable {
         final AppStartTrace trace = (AppStartTrace) owner;
         // value must be a TraceMetric.Builder. It is built here and passed on with the
         // FOREGROUND_BACKGROUND state.
-        final GeneratedMessageLite.Builder metricBuilder = (TraceMetric.Builder) value;
-        trace.b.c((TraceMetric) metricBuilder.build(), ApplicationProcessState.FOREGROUND_BACKGROUND);
+        final TraceMetric.Builder metricBuilder = (TraceMetric.Builder) value;
+        trace.b.c(metricBuilder.build(), ApplicationProcessState.FOREGROUND_BACKGROUND);
         break;
       }
       case 4:

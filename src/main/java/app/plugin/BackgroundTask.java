@@ -79,11 +79,10 @@ public final class BackgroundTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i5 = this.kind;
         // Stays null and is the starting value for the handler variables, so a failed handler
         // creation ends as a null FileHandler.
         Object obj = null;
-        switch (i5) {
+        switch (this.kind) {
             case 0:
                 FileResultHolder fileResultHolder = (FileResultHolder) this.target;
                 HashMap map = fileResultHolder.loggers;
@@ -104,7 +103,7 @@ public final class BackgroundTask implements Runnable {
                     String pattern = ((File) fileResultHolder.logDirectory.getValue()).getPath() + "/" + logName;
                     // Duplicates are checked against this map only, not against the
                     // java.util.logging registry.
-                    if (((Logger) map.get(logName)) != null) {
+                    if (map.get(logName) != null) {
                         result.error("ALREADY_EXISTS", "Logger already exists", null);
                     } else {
                         Integer formatterType = (Integer) methodCall.argument("formatter");
@@ -116,14 +115,12 @@ public final class BackgroundTask implements Runnable {
                         Logger logger = Logger.getLogger(logName);
                         Object handlerResult = obj;
                         try {
-                            Result.Companion companion = Result.Companion;
                             // With append true, the FileHandler keeps adding to existing files and
                             // rotates across file_count files of up to file_size bytes each. A
                             // count below 1 or a negative size makes the constructor throw, which
                             // lands in the catch below.
                             handlerResult = new FileHandler(pattern, fileSize.intValue(), fileCount.intValue(), true);
                         } catch (Throwable th) {
-                            Result.Companion companion2 = Result.Companion;
                             // Any throwable, including an IOException from opening the file,
                             // becomes a Result.Failure value instead of propagating.
                             handlerResult = ResultKt.createFailure(th);

@@ -9,8 +9,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
 internal object ValidateEventsLogger : Function1<Pair<*,*>,Unit> {
-    override fun invoke(it: Pair<*,*>) {
-        val pair = it
+    override fun invoke(pair: Pair<*,*>) {
         logging.DebugLog.info("validateEvents deleted:" + (pair.first as Number).toInt() + " reset:" + (pair.second as Number).toInt())
     }
 }
