@@ -56,8 +56,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 class EventEngine(
     private val context: Context,
     val batchSize: Int,
-    private val intervalMillis: Long,
-    private val retryLimit: Int,
+    private val intervalSeconds: Long,
+    private val expiredDays: Int,
     private val guruRepository: GuruRepository,
 ) {
     /**
@@ -252,11 +252,11 @@ class EventEngine(
     }
 
     /**
-     * Deletes the events older than the expiry (retryLimit is the expiry in days) and puts rows
+     * Deletes the events older than the expiry (expiredDays is the expiry in days) and puts rows
      * that an earlier process left at status 1 back to 0. Emits (deleted, reset).
      */
     fun prepare(): Single<Pair<Int, Int>> = Single.fromCallable {
-        val threshold = TimeProvider.now() - retryLimit * 86400000L
+        val threshold = TimeProvider.now() - expiredDays * 86400000L
         val pair = GuruAnalyticsDatabase.instance!!.eventDao().countWithSession(threshold)
         if (pair.first > 0) {
             val total = pair.first + (settings.eventCountDeleted ?: 0)
@@ -283,17 +283,17 @@ class EventEngine(
     }
 
     /**
-     * Polls for stored events: first after 5 s, then every intervalMillis seconds (the upload
+     * Polls for stored events: first after 5 s, then every intervalSeconds seconds (the upload
      * period), and at once on each forced upload; uploads while upload is enabled and a network
      * is there (or no upload has started yet and under 60% of counted events are uploaded).
      */
     fun startUploader(startDelay: Long?) {
-        logger.info("startUploader: delay $startDelay period $intervalMillis")
+        logger.info("startUploader: delay $startDelay period $intervalSeconds")
         val force = EventSink.forceUploadSignal.doOnNext(ForceTriggerLogger.instance::invoke)
             .map { }.startWith(Unit).toFlowable(BackpressureStrategy.LATEST)
         disposables.add(
             Flowable.combineLatest(
-                Flowable.interval(5, intervalMillis, TimeUnit.SECONDS, workScheduler),
+                Flowable.interval(5, intervalSeconds, TimeUnit.SECONDS, workScheduler),
                 force,
                 BiFunction(NetworkAvailableCheck(this)::invoke)
             )
@@ -302,7 +302,7 @@ class EventEngine(
                 .concatMap(PollEventsMapper(this)::invoke)
                 .subscribe({ }, PollErrorHandler.instance::invoke)
         )
-        Analytics.instance.track(AnalyticsEventType.STATE_START_WORK, mapOf("period" to intervalMillis))
+        Analytics.instance.track(AnalyticsEventType.STATE_START_WORK, mapOf("period" to intervalSeconds))
     }
 
     /**
