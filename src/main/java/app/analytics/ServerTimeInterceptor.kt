@@ -26,20 +26,20 @@ internal class ServerTimeInterceptor : Interceptor {
         try {
             val response = chain.proceed(realRequest)
             // Half the round trip estimates one-way delay, e.g. 300 ms elapsed gives 150 ms.
-            val totalRepeat = (SystemClock.elapsedRealtime() - timeBeforeRequest) / 2
+            val oneWayDelay = (SystemClock.elapsedRealtime() - timeBeforeRequest) / 2
 
             val header = response.headers
             // Only a faster round trip replaces the offset, since its Date estimate carries the
             // least delay error.
             synchronized(ServiceLocator) {
-                if (totalRepeat < ServiceLocator.bestRoundTrip) {
+                if (oneWayDelay < ServiceLocator.bestOneWayDelay) {
                     header.getDate("Date")
                         ?.time
-                        ?.plus(totalRepeat)
+                        ?.plus(oneWayDelay)
                         ?.let {
                             // Server wall-clock time is then elapsedRealtime plus this offset.
                             ClockOffset.offset = it - SystemClock.elapsedRealtime()
-                            ServiceLocator.bestRoundTrip = totalRepeat
+                            ServiceLocator.bestOneWayDelay = oneWayDelay
                         }
                 }
             }

@@ -28,7 +28,7 @@ object ServiceLocator {
      * Shortest one-way delay seen so far; starting at the maximum lets the first response with a
      * Date header set the offset.
      */
-    var bestRoundTrip = Long.MAX_VALUE
+    var bestOneWayDelay = Long.MAX_VALUE
 
     var loggingEnabled = false
 
