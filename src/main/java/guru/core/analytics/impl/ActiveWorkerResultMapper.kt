@@ -10,7 +10,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
 internal object ActiveWorkerResultMapper : Function1<Unit, ListenableWorker.Result> {
-    override fun invoke(list: Unit): ListenableWorker.Result {
+    override fun invoke(ignored: Unit): ListenableWorker.Result {
         return ListenableWorker.Result.success()
     }
 }

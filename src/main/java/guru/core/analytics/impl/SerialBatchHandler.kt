@@ -21,11 +21,11 @@ class SerialBatchHandler(
 
         // The newest timestamp of the batch (rows come by priority, not time); an empty list gives
         // 0, which skips both the save and the delete.
-        val id = events.maxOfOrNull { it.at } ?: 0L
+        val latestTimestamp = events.maxOfOrNull { it.at } ?: 0L
 
         // 記錄最後上傳的 timestamp
-        if (id > 0) {
-            engine.settings.latestUploadedTs = id
+        if (latestTimestamp > 0) {
+            engine.settings.latestUploadedTs = latestTimestamp
             // Deletes the uploaded rows by id: rows of this time range that were not in the batch
             // stay stored.
             database.update(events)
@@ -34,7 +34,7 @@ class SerialBatchHandler(
         /**
          * 顯示處理消息
          */
-        UploadLog.logInfo("uploadEvents2: uploaded=${events.size}, lastTs=$id, continue next batch")
+        UploadLog.logInfo("uploadEvents2: uploaded=${events.size}, lastTs=$latestTimestamp, continue next batch")
 
         if (AnalyticsConfig.instance.debugEnabled) {
             for (event in events) {

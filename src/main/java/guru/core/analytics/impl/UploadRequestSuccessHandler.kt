@@ -12,20 +12,20 @@ import tracking.AnalyticsEventType
 import sdk.MetricsState
 
 internal class UploadRequestSuccessHandler(
-    private val analytics: EventEngine,
+    private val engine: EventEngine,
     private val events: List<EventRecord>
 ) : (Unit) -> Unit {
     override fun invoke(ignored: Unit) {
         EventEngine.logInfo("uploadEvents2: request success, count=${events.size}")
         // A null stored total starts from zero, so a first batch of 5 events stores 5.
-        val all = (analytics.settings.eventCountUploaded ?: 0) + events.size
-        analytics.settings.eventCountUploaded = all
+        val all = (engine.settings.eventCountUploaded ?: 0) + events.size
+        engine.settings.eventCountUploaded = all
         MetricsState.uploadedCount = all
         MetricsState.uploadedEvents += events.size
         val result = mapOf(
             "count" to events.size,
             "eventNames" to events.joinToString(",") { it.event.orEmpty() },
-            "allUploadedCount" to analytics.settings.eventCountUploaded
+            "allUploadedCount" to engine.settings.eventCountUploaded
         )
         EventEngine.logInfo("uploadEvents2 success: $result")
         Analytics.instance.track(AnalyticsEventType.UPLOAD_SUCCESS, result)

@@ -14,10 +14,10 @@ import guru.core.analytics.impl.EventEngine.UploadLog
  */
 class UploadedBatchLogger(private val database: EventDao) : Function1<List<EventRecord>, Unit> {
 
-    override fun invoke(it: List<EventRecord>) {
-        database.update(it)
+    override fun invoke(events: List<EventRecord>) {
+        database.update(events)
         if (AnalyticsConfig.instance.debugEnabled) {
-            for (event in it) {
+            for (event in events) {
                 UploadLog.logEntity(event)
             }
         }
