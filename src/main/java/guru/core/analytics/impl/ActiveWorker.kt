@@ -55,7 +55,7 @@ class ActiveWorker(
         // upload succeeds.
         val ev = AnalyticsSession.buildEvent(event, 5)
         // A one-element list is encoded, so the request carries only this event.
-        val formatter = EventEncoder.buildPayload(listOf(ev))
+        val payload = EventEncoder.buildPayload(listOf(ev))
 
         val appPrefs = AppPrefs.getInstance(ctx)
         // A missing mode becomes 0. It is written to ServiceFactory before getSender runs, so the
@@ -65,7 +65,7 @@ class ActiveWorker(
         MetricsState.dnsMode = dnsMode
         val uploadEventBaseUrl = appPrefs.uploadEventBaseUrl
         // Use the stored base URL only when it is an http(s) URL; otherwise fall back to the IP pool.
-        val default: EventService =
+        val service: EventService =
             (if (uploadEventBaseUrl != null) try {
                 val base = Uri.parse(uploadEventBaseUrl)
                 if (base.scheme != null && base.scheme!!.startsWith("http")) {
@@ -92,7 +92,7 @@ class ActiveWorker(
                 }
         // The success handler runs only after the mapping has produced a result, so a failed
         // upload never triggers its side effects.
-        return default.sendJson(formatter)
+        return service.sendJson(payload)
             .map<ListenableWorker.Result>(ActiveWorkerResultMapper::invoke)
             .doOnSuccess(ActiveWorkerSuccessHandler(
                 ev

@@ -61,7 +61,7 @@ class AnalyticsWorker(
         DebugLog.tag("AnalyticsWorker")
             .warn("baseUrl: $uploadEventBaseUrl useCompositeDns: $dnsMode")
         // Use the stored base URL only when it is an http(s) URL; otherwise fall back to the IP pool.
-        val default: EventService =
+        val service: EventService =
             (if (uploadEventBaseUrl != null) try {
                 val base = Uri.parse(uploadEventBaseUrl)
                 if (base.scheme != null && base.scheme!!.startsWith("http")) {
@@ -83,7 +83,7 @@ class AnalyticsWorker(
                     ServiceFactory.getSender(ctx, null)
                 }
 
-        val engine = EventEngine(ctx, 25, 45L, 7, default)
+        val engine = EventEngine(ctx, 25, 45L, 7, service)
         // serialUpload is set after construction and before the chain below starts.
         engine.serialUpload = serialUpload
         // Each Pair from withFallback is logged, then replaced by the chosen upload stream. An
