@@ -1,6 +1,6 @@
 package app.event.db
 
-import guru.core.analytics.data.db.model.EventEntity as MarkResult
+import guru.core.analytics.data.db.model.EventEntity
 
 import java.util.ArrayList
 
@@ -12,7 +12,7 @@ abstract class EventDao {
      * Reads up to count pending rows, then sets their status to 1 under the current session id.
      * A later queryPending, which selects status 0, will not return them again.
      */
-    open fun takeEvents(count: Int): ArrayList<MarkResult> {
+    open fun takeEvents(count: Int): ArrayList<EventEntity> {
         val result = queryPending(count).toCollection(ArrayList())
         val ids = toIdArray(result)
         markStatus(AnalyticsSession.getSessionId(), ids, 1)
@@ -25,11 +25,11 @@ abstract class EventDao {
         return totalCount to sessionCount
     }
 
-    abstract fun insert(event: MarkResult)
+    abstract fun insert(event: EventEntity)
 
-    abstract fun update(events: List<MarkResult>)
+    abstract fun update(events: List<EventEntity>)
 
-    abstract fun queryPending(count: Int): ArrayList<MarkResult>
+    abstract fun queryPending(count: Int): ArrayList<EventEntity>
 
     abstract fun countBySession(session: String): Int
 
@@ -39,7 +39,7 @@ abstract class EventDao {
 
     companion object {
         @JvmStatic
-        fun toIdArray(events: List<MarkResult>): Array<String?> {
+        fun toIdArray(events: List<EventEntity>): Array<String?> {
             val ids = ArrayList<String?>(events.size)
             events.forEach { event -> ids.add(event.id) }
             // Passing a zero-length array makes toArray allocate one of the right size. Null ids

@@ -7,7 +7,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement as CompiledStatement
-import guru.core.analytics.data.db.model.EventEntity as MarkResult
+import guru.core.analytics.data.db.model.EventEntity
 
 import guru.core.analytics.data.db.GuruAnalyticsDatabase_Impl
 
@@ -39,7 +39,7 @@ public class EventDaoImpl(
         EventTrimQuery(__db)
     }
 
-    public override fun insert(event: MarkResult) {
+    public override fun insert(event: EventEntity) {
         this.__db.assertNotSuspendingTransaction()
         this.__db.beginTransaction()
         try {
@@ -78,14 +78,14 @@ public class EventDaoImpl(
      * All events are deleted by id in one transaction. If any row throws, setTransactionSuccessful
      * is never reached and none of the deletes are kept.
      */
-    public override fun update(events: List<MarkResult>) {
+    public override fun update(events: List<EventEntity>) {
         this.__db.assertNotSuspendingTransaction()
         this.__db.beginTransaction()
         try {
             val _stmt: CompiledStatement = this.__updateAdapterOfEvent.acquire()
             try {
                 // Each event is bound by its id only.
-                for (_item: MarkResult in events) {
+                for (_item: EventEntity in events) {
                     val _tmpId: String? = _item.id
                     if (_tmpId == null) {
                         _stmt.bindNull(1)
@@ -117,7 +117,7 @@ public class EventDaoImpl(
         }
     }
 
-    public override fun queryPending(count: Int): ArrayList<MarkResult> {
+    public override fun queryPending(count: Int): ArrayList<EventEntity> {
         // Pending means status 0. Rows come lowest priority first, then oldest at. A count of 0
         // returns no rows, and a negative count means no limit in SQLite.
         val _sql: String = "SELECT * FROM Event WHERE status = 0 ORDER BY priority ASC, at ASC LIMIT ?"
@@ -139,9 +139,9 @@ public class EventDaoImpl(
             val _cursorIndexOfEvent: Int = getColumnIndexOrThrow(_cursorDb, "event")
             val _cursorIndexOfVersion: Int = getColumnIndexOrThrow(_cursorDb, "version")
             // The list is sized up front to the cursor's row count.
-            val _result: ArrayList<MarkResult> = ArrayList<MarkResult>(_cursorDb.getCount())
+            val _result: ArrayList<EventEntity> = ArrayList<EventEntity>(_cursorDb.getCount())
             while (_cursorDb.moveToNext()) {
-                val _item: MarkResult
+                val _item: EventEntity
                 val _tmpId: String?
                 if (_cursorDb.isNull(_cursorIndexOfId)) {
                     _tmpId = null
@@ -182,7 +182,7 @@ public class EventDaoImpl(
                 }
                 val _tmpVersion: Int
                 _tmpVersion = _cursorDb.getInt(_cursorIndexOfVersion)
-                _item = MarkResult(
+                _item = EventEntity(
                     _tmpId,
                     _tmpSession,
                     _tmpJson,
@@ -202,12 +202,12 @@ public class EventDaoImpl(
         }
     }
 
-    public override fun takeEvents(count: Int): ArrayList<MarkResult> {
+    public override fun takeEvents(count: Int): ArrayList<EventEntity> {
         // Selecting and marking share one transaction, so both steps are committed together or not
         // at all.
         this.__db.beginTransaction()
         try {
-            val _result: ArrayList<MarkResult> = super.takeEvents(count)
+            val _result: ArrayList<EventEntity> = super.takeEvents(count)
             this.__db.setTransactionSuccessful()
             return _result
         } finally {
