@@ -9,9 +9,9 @@ public final class Encoding {
     /**
      * Rejecting null lets equals and hashCode dereference name without checks.
      */
-    public Encoding(@NonNull String str) {
-        if (str != null) {
-            this.name = str;
+    public Encoding(@NonNull String name) {
+        if (name != null) {
+            this.name = name;
             return;
         }
         throw new NullPointerException("name is null");

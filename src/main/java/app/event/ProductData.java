@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 public final class ProductData extends ProductDataBase {
     public final Integer productId;
 
-    public ProductData(@Nullable Integer num) {
-        this.productId = num;
+    public ProductData(@Nullable Integer productId) {
+        this.productId = productId;
     }
 
     @Override
@@ -20,9 +20,9 @@ public final class ProductData extends ProductDataBase {
 
     @Override
     public final int hashCode() {
-        Integer num = this.productId;
+        Integer id = this.productId;
         // A null id hashes as 0 ^ 1000003 = 1000003.
-        return (num == null ? 0 : num.hashCode()) ^ 1000003;
+        return (id == null ? 0 : id.hashCode()) ^ 1000003;
     }
 
     @Override
@@ -36,18 +36,18 @@ public final class ProductData extends ProductDataBase {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (obj == this) {
             return true;
         }
         if (!(obj instanceof ProductDataBase)) {
             return false;
         }
-        Integer num = this.productId;
-        Integer productId2 = ((ProductDataBase) obj).getProductId();
-        if (num != null ? !num.equals(productId2) : productId2 != null) {
-            z = false;
+        Integer id = this.productId;
+        Integer otherId = ((ProductDataBase) obj).getProductId();
+        if (id != null ? !id.equals(otherId) : otherId != null) {
+            equal = false;
         }
-        return z;
+        return equal;
     }
 }
