@@ -61,15 +61,15 @@ public final class StreamUtils {
      */
     public static int copy(final InputStream inputStream, final OutputStream outputStream) throws IOException {
         // Allocates a fresh buffer per call, so concurrent copies never share one.
-        byte[] INSTANCE_BYTE_ARRAY = new byte[8192];
+        byte[] buffer = new byte[8192];
         Objects.requireNonNull(inputStream, "inputStream");
         Objects.requireNonNull(outputStream, "outputStream");
         long count = 0;
         int n;
         // Loops until read returns -1. A 20000-byte input read in full chunks goes 8192, 8192,
         // 3616 and returns 20000. Neither stream is closed here.
-        while (-1 != (n = inputStream.read(INSTANCE_BYTE_ARRAY))) {
-            outputStream.write(INSTANCE_BYTE_ARRAY, 0, n);
+        while (-1 != (n = inputStream.read(buffer))) {
+            outputStream.write(buffer, 0, n);
             count += n;
         }
         // Counting in a long avoids overflow. Past Integer.MAX_VALUE, for example with a 3 GiB

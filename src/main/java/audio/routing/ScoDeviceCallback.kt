@@ -20,8 +20,8 @@ class ScoDeviceCallback(@JvmField val receiver: BluetoothScoReceiver) : AudioDev
         // duplicate entries.
         bluetoothScoReceiver.connectedDevices.addAll(result)
         if (!bluetoothScoReceiver.connectedDevices.isEmpty()) {
-            val valid = bluetoothScoReceiver.connectedDevices.any { it.type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO }
-            if (valid) {
+            val hasScoDevice = bluetoothScoReceiver.connectedDevices.any { it.type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO }
+            if (hasScoDevice) {
                 val am = bluetoothScoReceiver.audioManager
                 // SCO starts only if it can run outside a call and is not already on, so repeated
                 // adds do not restart it.
@@ -44,8 +44,8 @@ class ScoDeviceCallback(@JvmField val receiver: BluetoothScoReceiver) : AudioDev
         // Non-source devices were never added, so removing them changes nothing.
         bluetoothScoReceiver.connectedDevices.removeAll(result.toSet())
         if (!bluetoothScoReceiver.connectedDevices.isEmpty()) {
-            val valid = bluetoothScoReceiver.connectedDevices.any { it.type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO }
-            if (valid) {
+            val hasScoDevice = bluetoothScoReceiver.connectedDevices.any { it.type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO }
+            if (hasScoDevice) {
                 return
             }
         }

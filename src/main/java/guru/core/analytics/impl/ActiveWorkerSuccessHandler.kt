@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function1
 internal class ActiveWorkerSuccessHandler(
     private val event: EventRecord,
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         // The cast assumes the emitted value is a ListenableWorker.Result; a different value
         // throws inside doOnSuccess.
-        DebugLog.info("active success! " + p1 as ListenableWorker.Result)
+        DebugLog.info("active success! " + result as ListenableWorker.Result)
         EventEngine.logEntity(event)
         Analytics.instance.track(AnalyticsEventType.EVENT_SESSION_ACTIVE, null)
         EventEngine.sessionActive = true

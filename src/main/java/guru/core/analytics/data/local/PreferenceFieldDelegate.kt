@@ -55,8 +55,8 @@ class PreferenceFieldDelegate<T>(
     PreferenceHolder.CACHE.remove(key)
     thisRef.sharedPreferences
         .observeOn(PreferenceHolder.SCHEDULER)
-        .subscribe({ pre ->
-          pre.edit().remove(key).commit()
+        .subscribe({ preferences ->
+          preferences.edit().remove(key).commit()
         }) {
           Timber.d(it, "removeValue error!")
         }
