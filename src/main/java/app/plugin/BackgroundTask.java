@@ -232,7 +232,7 @@ public final class BackgroundTask implements Runnable {
                 // returned batch id for the current user, then publishes the local changes and
                 // flushes writes to the remote side.
                 DocumentStoreClient client = (DocumentStoreClient) this.target;
-                List list = (List) this.argument;
+                List mutations = (List) this.argument;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.callback;
                 SyncCoordinator sync = client.syncCoordinator;
                 sync.checkCallback("writeMutations");
@@ -240,12 +240,12 @@ public final class BackgroundTask implements Runnable {
                 // One timestamp is shared by every mutation in the batch.
                 Timestamp timestamp = new Timestamp(new Date());
                 // The set removes duplicate keys when several mutations touch the same document.
-                HashSet hashSet = new HashSet();
-                Iterator it = list.iterator();
+                HashSet keys = new HashSet();
+                Iterator it = mutations.iterator();
                 while (it.hasNext()) {
-                    hashSet.add(((DocumentMutation) it.next()).key);
+                    keys.add(((DocumentMutation) it.next()).key);
                 }
-                LocalWriteResult writeResult = (LocalWriteResult) localStore.persistence.runTransaction("Locally write mutations", new FlutterEventPlugin(localStore, hashSet, list, timestamp));
+                LocalWriteResult writeResult = (LocalWriteResult) localStore.persistence.runTransaction("Locally write mutations", new FlutterEventPlugin(localStore, keys, mutations, timestamp));
                 int batchId = writeResult.batchId;
                 HashMap callbacksByUser = sync.mutationCallbacks;
                 Map userCallbacks = (Map) callbacksByUser.get(sync.currentUser);
