@@ -19,21 +19,21 @@ abstract class EventDao {
         return result
     }
 
-    open fun countWithSession(since: Long): Pair<Int, Int> {
-        val totalCount = countSince(since)
-        val sessionCount = countBySession(AnalyticsSession.getSessionId())
-        return totalCount to sessionCount
+    open fun deleteExpiredEvents(since: Long): Pair<Int, Int> {
+        val deletedCount = deleteEventsBefore(since)
+        val resetCount = resetStatusExceptSession(AnalyticsSession.getSessionId())
+        return deletedCount to resetCount
     }
 
     abstract fun insert(event: EventEntity)
 
-    abstract fun update(events: List<EventEntity>)
+    abstract fun deleteEvents(events: List<EventEntity>)
 
     abstract fun queryPending(count: Int): ArrayList<EventEntity>
 
-    abstract fun countBySession(session: String): Int
+    abstract fun resetStatusExceptSession(session: String): Int
 
-    abstract fun countSince(since: Long): Int
+    abstract fun deleteEventsBefore(since: Long): Int
 
     abstract fun markStatus(session: String, ids: Array<String?>, status: Int)
 

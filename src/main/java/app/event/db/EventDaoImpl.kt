@@ -23,19 +23,19 @@ public class EventDaoImpl(
 
     val __insertAdapterOfEvent: EventInsertStatement
 
-    val __updateAdapterOfEvent: EventDeleteStatement
+    val __deleteAdapterOfEvent: EventDeleteStatement
 
-    val __preparedStmtOfCountBySession: EventResetStatusQuery
+    val __preparedStmtOfResetStatusExceptSession: EventResetStatusQuery
 
-    val __preparedStmtOfCountSince: EventDeleteOlderQuery
+    val __preparedStmtOfDeleteEventsBefore: EventDeleteOlderQuery
 
     init {
         this.__db = __db
         this.__insertAdapterOfEvent = EventInsertStatement(__db)
-        this.__updateAdapterOfEvent = EventDeleteStatement(__db)
+        this.__deleteAdapterOfEvent = EventDeleteStatement(__db)
         EventStatusUpdateQuery(__db)
-        this.__preparedStmtOfCountBySession = EventResetStatusQuery(__db)
-        this.__preparedStmtOfCountSince = EventDeleteOlderQuery(__db)
+        this.__preparedStmtOfResetStatusExceptSession = EventResetStatusQuery(__db)
+        this.__preparedStmtOfDeleteEventsBefore = EventDeleteOlderQuery(__db)
         EventTrimQuery(__db)
     }
 
@@ -50,11 +50,11 @@ public class EventDaoImpl(
         }
     }
 
-    public override fun countSince(since: Long): Int {
+    public override fun deleteEventsBefore(since: Long): Int {
         this.__db.assertNotSuspendingTransaction()
         // The statement is released in the outer finally, so it is returned even if
         // beginTransaction or execution throws.
-        val _stmt: CompiledStatement = this.__preparedStmtOfCountSince.acquire()
+        val _stmt: CompiledStatement = this.__preparedStmtOfDeleteEventsBefore.acquire()
         _stmt.bindLong(1, since)
         try {
             this.__db.beginTransaction()
@@ -70,7 +70,7 @@ public class EventDaoImpl(
                 this.__db.endTransaction()
             }
         } finally {
-            this.__preparedStmtOfCountSince.release(_stmt)
+            this.__preparedStmtOfDeleteEventsBefore.release(_stmt)
         }
     }
 
@@ -78,11 +78,11 @@ public class EventDaoImpl(
      * All events are deleted by id in one transaction. If any row throws, setTransactionSuccessful
      * is never reached and none of the deletes are kept.
      */
-    public override fun update(events: List<EventEntity>) {
+    public override fun deleteEvents(events: List<EventEntity>) {
         this.__db.assertNotSuspendingTransaction()
         this.__db.beginTransaction()
         try {
-            val _stmt: CompiledStatement = this.__updateAdapterOfEvent.acquire()
+            val _stmt: CompiledStatement = this.__deleteAdapterOfEvent.acquire()
             try {
                 // Each event is bound by its id only.
                 for (_item: EventEntity in events) {
@@ -97,7 +97,7 @@ public class EventDaoImpl(
             } finally {
                 // The statement is released before the transaction is marked successful, and it is
                 // also released when the loop throws.
-                this.__updateAdapterOfEvent.release(_stmt)
+                this.__deleteAdapterOfEvent.release(_stmt)
             }
             this.__db.setTransactionSuccessful()
         } finally {
@@ -105,11 +105,11 @@ public class EventDaoImpl(
         }
     }
 
-    public override fun countWithSession(since: Long): Pair<Int, Int> {
+    public override fun deleteExpiredEvents(since: Long): Pair<Int, Int> {
         // Both counts run in one transaction, so they are read from the same database state.
         this.__db.beginTransaction()
         try {
-            val _result: Pair<Int, Int> = super.countWithSession(since)
+            val _result: Pair<Int, Int> = super.deleteExpiredEvents(since)
             this.__db.setTransactionSuccessful()
             return _result
         } finally {
@@ -215,9 +215,9 @@ public class EventDaoImpl(
         }
     }
 
-    public override fun countBySession(session: String): Int {
+    public override fun resetStatusExceptSession(session: String): Int {
         this.__db.assertNotSuspendingTransaction()
-        val _stmt: CompiledStatement = this.__preparedStmtOfCountBySession.acquire()
+        val _stmt: CompiledStatement = this.__preparedStmtOfResetStatusExceptSession.acquire()
         // The statement is released in the outer finally even when the transaction fails.
         _stmt.bindString(1, session)
         try {
@@ -230,7 +230,7 @@ public class EventDaoImpl(
                 this.__db.endTransaction()
             }
         } finally {
-            this.__preparedStmtOfCountBySession.release(_stmt)
+            this.__preparedStmtOfResetStatusExceptSession.release(_stmt)
         }
     }
 

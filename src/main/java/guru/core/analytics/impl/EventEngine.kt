@@ -257,7 +257,7 @@ class EventEngine(
      */
     fun prepare(): Single<Pair<Int, Int>> = Single.fromCallable {
         val threshold = TimeProvider.now() - expiredDays * 86400000L
-        val pair = GuruAnalyticsDatabase.instance!!.eventDao().countWithSession(threshold)
+        val pair = GuruAnalyticsDatabase.instance!!.eventDao().deleteExpiredEvents(threshold)
         if (pair.first > 0) {
             val total = pair.first + (settings.eventCountDeleted ?: 0)
             settings.eventCountDeleted = total

@@ -28,7 +28,7 @@ class SerialBatchHandler(
             engine.settings.latestUploadedTs = latestTimestamp
             // Deletes the uploaded rows by id: rows of this time range that were not in the batch
             // stay stored.
-            database.update(events)
+            database.deleteEvents(events)
         }
 
         /**

@@ -15,7 +15,7 @@ import guru.core.analytics.impl.EventEngine.UploadLog
 class UploadedBatchLogger(private val database: EventDao) : Function1<List<EventRecord>, Unit> {
 
     override fun invoke(events: List<EventRecord>) {
-        database.update(events)
+        database.deleteEvents(events)
         if (AnalyticsConfig.instance.debugEnabled) {
             for (event in events) {
                 UploadLog.logEntity(event)
