@@ -61,8 +61,8 @@ internal data object EventSink {
     /**
      * 记录事件并写入数据库，必要时触发强制上传
      */
-    internal fun recordEvent(event: EventItem, result: EventPriority = EventPriority(0), timestamp: Long) {
-        val entity = AnalyticsSession.buildEvent(event, result.value, timestamp)
+    internal fun recordEvent(event: EventItem, priority: EventPriority = EventPriority(0), timestamp: Long) {
+        val entity = AnalyticsSession.buildEvent(event, priority.value, timestamp)
 
         GuruAnalyticsDatabase.instance!!.eventDao().insert(entity)
 
@@ -71,7 +71,7 @@ internal data object EventSink {
         MetricsState.totalCount = eventsAll
         MetricsState.totalEvents += 1
         // A priority value of 0 forces an upload at once and skips the periodic check below.
-        if (result.value == 0) {
+        if (priority.value == 0) {
             EventEngine.logError("EMERGENCE: ${event.eventName} forceUpload")
             forceUploadSignal.onNext("EMERGENCE")
             return
