@@ -140,12 +140,12 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
     }
 
     fun initializeAds(call: MethodCall, result: Result) {
-        // Only the first call not rejected below gets past this line; a later call returns without
-        // replying (the initialize and gatherConsentAndInitialize branches of onMethodCall answer
-        // a call made once the SDK is initialized themselves). The flag is cleared again when the
-        // key or activity check below rejects a call, so a later call can still initialize.
+        // Only the first call not rejected below gets past this line; a later call is told
+        // whether the SDK is initialized. The flag is cleared again when the key or activity check
+        // below rejects a call, so a later call can still initialize.
         if(!initialized.compareAndSet(false, true)) {
             info("Ads", "call already initialized! ignore!")
+            result.success(AppLovinSdk.getInstance(activity).isInitialized)
             return
         }
         val activity = activity
@@ -389,10 +389,7 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 error("Ads", "native callGetBannerAdSize $map")
             }
             "initialize" -> {
-                // initializeAds answers only the first call; a repeated one is told whether the
-                // SDK is initialized.
-                if (initialized.get()) result.success(AppLovinSdk.getInstance(activity).isInitialized)
-                else initializeAds(call, result)
+                initializeAds(call, result)
             }
             "setDebugMode" -> {
                 val activity = activity
@@ -1039,7 +1036,6 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 val deviceIdArg: String? = call.argument("test_device_id")
                 val deviceIds = if (deviceIdArg != null) setOf(deviceIdArg) else emptySet();
                 info("GuruAds", "callGatherConsentAndInitialize debugGeography:$debugGeographyArg, deviceIds:$deviceIds");
-                val alreadyInitialized = initialized.get()
                 // The timeout, the completion listener and the canRequestAds check below can each
                 // reach initializeAds with the same call and result; only the first of them goes
                 // on, so the result is answered once. Only one timeout is pending at a time, so a
@@ -1077,11 +1073,8 @@ class ApplovinFlutterPlugin() : FlutterPlugin, MethodCallHandler, ActivityAware 
                 }
                 // When ads can already be requested, the SDK is initialized at once and the
                 // pending timeout is cancelled. The completion listener may still fire later, but
-                // only the first path goes on. An SDK initialized before this call is not
-                // initialized again; the call is told whether it is.
-                if (alreadyInitialized) {
-                    result.success(AppLovinSdk.getInstance(activity).isInitialized)
-                } else if (consentManager.value.canRequestAds == true) {
+                // only the first path goes on.
+                if (consentManager.value.canRequestAds == true) {
                     consentTimeoutTask?.let {
                         mainHandler.removeCallbacks(it)
                     }
