@@ -10,8 +10,6 @@ import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.util.Log
 
-import timber.log.Timber
-
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
@@ -49,19 +47,6 @@ class PreferenceFieldDelegate<T>(
   }
 
   @SuppressLint("ApplySharedPref")
-  internal fun removeValue(thisRef: PreferenceHolder) {
-    // The cache entry is dropped first so that reads fall through to the preferences; the stored
-    // key is then removed with commit on the scheduler thread.
-    PreferenceHolder.CACHE.remove(key)
-    thisRef.sharedPreferences
-        .observeOn(PreferenceHolder.SCHEDULER)
-        .subscribe({ preferences ->
-          preferences.edit().remove(key).commit()
-        }) {
-          Timber.d(it, "removeValue error!")
-        }
-  }
-
   private fun saveNewValue(thisRef: PreferenceHolder, property: KProperty<*>, value: T?) {
     if (null != value) {
       PreferenceHolder.CACHE[key] = value
