@@ -33,7 +33,20 @@ public class AnalyticsWorkerTest {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("guru_analytics", Context.MODE_PRIVATE).edit()
                 .putString("update_event_base_url", collector.url("/").toString())
-                .putInt("dns_mode", 2).putString("upload_ip_address", "127.0.0.1").commit();
+                .putInt("dns_mode", 2).putString("upload_ip_address", "127.0.0.1")
+                .putString("user_id", "u-1").putString("firebase_id", "f-1").commit();
+
+        // The session_active fallback, run once a network is there: the first work of this
+        // process, so the ids come from what the app stored.
+        ActiveWorker active = TestListenableWorkerBuilder.from(app, ActiveWorker.class).build();
+        assertEquals(ListenableWorker.Result.success(), active.startWork().get(20, TimeUnit.SECONDS));
+        JsonObject sessionActive = AnalyticsDart.events(collector.takeRequest(1, TimeUnit.SECONDS)).get(0);
+        assertEquals("session_active", sessionActive.get("name").getAsString());
+        JsonObject params = sessionActive.getAsJsonObject("params");
+        assertEquals("worker", params.getAsJsonObject("method").get("strValue").getAsString());
+        assertEquals("u-1 f-1", params.getAsJsonObject("uid").get("strValue").getAsString() + " "
+                + params.getAsJsonObject("fid").get("strValue").getAsString());
+
         // Room refuses the main thread: the event is stored from another, as the program does.
         Executors.newSingleThreadExecutor().submit(() -> GuruAnalyticsDatabase.Companion.getInstance(app).eventDao()
                 .insert(new EventEntity("e1", "s", "{\"name\":\"stored\"}", "", 10, 0, System.currentTimeMillis(), "stored", 10))).get();
@@ -44,12 +57,6 @@ public class AnalyticsWorkerTest {
         assertEquals(0, (int) Executors.newSingleThreadExecutor()
                 .submit(() -> GuruAnalyticsDatabase.Companion.getInstance(app).eventDao().queryPending(-1).size()).get());
 
-        // The session_active fallback, run once a network is there.
-        ActiveWorker active = TestListenableWorkerBuilder.from(app, ActiveWorker.class).build();
-        assertEquals(ListenableWorker.Result.success(), active.startWork().get(20, TimeUnit.SECONDS));
-        JsonObject sessionActive = AnalyticsDart.events(collector.takeRequest(1, TimeUnit.SECONDS)).get(0);
-        assertEquals("session_active", sessionActive.get("name").getAsString());
-        assertEquals("worker", sessionActive.getAsJsonObject("params").getAsJsonObject("method").get("strValue").getAsString());
         collector.shutdown();
     }
 }

@@ -37,6 +37,8 @@ class ActiveWorker(
             DebugLog.plant(AppLogTree(ctx, true))
         }
         DebugLog.info("Active OnWork...")
+        // The session restores the stored ids first, so a fresh process reads them too.
+        AnalyticsSession.init(ctx)
         // A missing stored id becomes an empty string, so the payload never holds a null value.
         val event = EventItem(
             "session_active",
@@ -50,7 +52,6 @@ class ActiveWorker(
                 "server" to MetricsState.server
             )
         )
-        AnalyticsSession.init(ctx)
         // The same record is handed to the success handler, so it is logged only after the direct
         // upload succeeds.
         val ev = AnalyticsSession.buildEvent(event, 5)
