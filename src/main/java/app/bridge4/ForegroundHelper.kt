@@ -21,7 +21,8 @@ class ForegroundHelper(context: Context) {
 
     var activeSession: ge.c_2? = null
 
-    // Reports the stored foreground time plus the time since the last mark; runs only once.
+    // Reports the time since the last mark; runs only once. The stored time, written by a refresh,
+    // lies within that span, so it is not added again.
     fun onBackground() {
         // Only the first call gets past here. Nothing in this class clears stopped, so any later
         // call reports nothing.
@@ -30,7 +31,7 @@ class ForegroundHelper(context: Context) {
             // Floored at 1 ms, so a zero or negative gap still counts. For example, a mark of 5000
             // with now at 5000 gives 1.
             val dur = 1L.coerceAtLeast(now - lastElapsed.getAndSet(now))
-            val total = storage.value.totalDurationFgEvent + dur
+            val total = dur
             // Cleared before reporting so the stored part is not reported again by a later call.
             storage.value.totalDurationFgEvent = 0L
             if (total > 0) logDuration(total)
