@@ -79,11 +79,11 @@ public final class CryptoAdapter implements ValueConsumer, LazyValue, FacebookSd
         v_2.a_2 keyBuilder = AesCtrHmacKeyProto.newBuilder();
         v_2.a_2 paramsBuilder = AesCtrKeyProto.newBuilder();
         v_2.a_2 aesCtrBuilder = AesCtrParamsProto.newBuilder();
-        // Only the key size goes into the AES-CTR params. The params and raw AES bytes then go
+        // Only the IV size goes into the AES-CTR params. The params and raw AES bytes then go
         // into the AES-CTR key, which is set on the outer message.
-        int keySize = keyInput.parameters.keySize;
+        int ivSize = keyInput.parameters.ivSizeBytes;
         aesCtrBuilder.f();
-        AesCtrParamsProto.setSize((AesCtrParamsProto) aesCtrBuilder.b_4, keySize);
+        AesCtrParamsProto.setSize((AesCtrParamsProto) aesCtrBuilder.b_4, ivSize);
         AesCtrParamsProto aesCtr = (AesCtrParamsProto) aesCtrBuilder.b();
         paramsBuilder.f();
         AesCtrKeyProto.setParams((AesCtrKeyProto) paramsBuilder.b_4, aesCtr);
