@@ -12,6 +12,7 @@ public final class CropSizedProxy
     public final int width;
     public final int height;
     public final Object lock;
+    public Rect cropRect;
     public final FrameInfo frameInfo;
 
     @Override
@@ -22,14 +23,23 @@ public final class CropSizedProxy
     // Clamps a copy of rect to the image bounds. A rect with no overlap, e.g. (200,200,300,300) on
     // a 100x100 image, becomes empty.
     public final void applyCropRect(Rect rect) {
+        Rect cropRect = null;
         if (rect != null) {
-            Rect cropRect = new Rect(rect);
+            cropRect = new Rect(rect);
             if (!cropRect.intersect(0, 0, this.width, this.height)) {
                 cropRect.setEmpty();
             }
         }
         synchronized (this.lock) {
-            return;
+            this.cropRect = cropRect;
+        }
+    }
+
+    // The rect last applied here; before any, or after a null, the wrapped image's.
+    @Override
+    public final Rect getCropRect() {
+        synchronized (this.lock) {
+            return this.cropRect != null ? new Rect(this.cropRect) : super.getCropRect();
         }
     }
 

@@ -16,6 +16,7 @@ public final class SizedImageWrapper extends androidx.camera.core.b {
     public final ImageMetadata source;
     public final int width;
     public final int height;
+    public Rect cropRect;
 
     public SizedImageWrapper(androidx.camera.core.e_2 delegate, Size size, ImageMetadata source) {
         super(delegate);
@@ -55,7 +56,17 @@ public final class SizedImageWrapper extends androidx.camera.core.b {
                 cropRect.setEmpty();
             }
         }
-        synchronized (this.lock) {}
+        synchronized (this.lock) {
+            this.cropRect = cropRect;
+        }
+    }
+
+    // The rect last set here; before any, or after a null, the wrapped image's.
+    @Override
+    public Rect getCropRect() {
+        synchronized (this.lock) {
+            return this.cropRect != null ? new Rect(this.cropRect) : super.getCropRect();
+        }
     }
 
     @Override
