@@ -1,7 +1,7 @@
 /*
  * Applies a choice from the controls' track list. The clicked entry's track indices become an
- * override on its group, and the entry's track type is enabled. The adapter is then told of the
- * selection and the popup closes.
+ * override on its group, in place of any other override of that type, and the entry's track
+ * type is enabled. The adapter is then told of the selection and the popup closes.
  */
 package app.player.ui;
 
@@ -37,9 +37,9 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
         // Passes the entry's index list b through g_2.t to form the override's indices.
         com.google.common.collect.n_2 trackIndices = com.google.common.collect.g_2.t(trackInfo.b);
         MediaTrackGroup trackGroup = this.trackGroup;
-        // Because the builder starts from the current parameters, all other selections are kept;
-        // the type enabled is the one read from trackInfo.a.b.c.
-        player.setTrackSelectionParameters(builder.addOverride(new TrackOverride(trackGroup, trackIndices)).enableTrackType(trackInfo.a.b.c).build());
+        // The builder starts from the current parameters; the override replaces those of other
+        // groups of the same type, and the type enabled is the one read from trackInfo.a.b.c.
+        player.setTrackSelectionParameters(builder.setOverrideForType(new TrackOverride(trackGroup, trackIndices)).enableTrackType(trackInfo.a.b.c).build());
         StyledPlayerControlView.k_2 adapter = this.adapter;
         // The adapter is updated only after the player has the new parameters, and the popup is
         // dismissed last.
