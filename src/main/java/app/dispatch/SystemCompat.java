@@ -20,8 +20,8 @@ public final class SystemCompat {
         return context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
-    public static MediaMuxer createMuxer() throws IOException {
-        return new MediaMuxer((FileDescriptor) null, MediaMuxer.OutputFormat.MUXER_OUTPUT_HEIF);
+    public static MediaMuxer createMuxer(FileDescriptor fd) throws IOException {
+        return new MediaMuxer(fd, MediaMuxer.OutputFormat.MUXER_OUTPUT_HEIF);
     }
 
     public static void redirectErrorToInherit(ProcessBuilder processBuilder) {
