@@ -31,10 +31,9 @@ class ForegroundHelper(context: Context) {
             // Floored at 1 ms, so a zero or negative gap still counts. For example, a mark of 5000
             // with now at 5000 gives 1.
             val dur = 1L.coerceAtLeast(now - lastElapsed.getAndSet(now))
-            val total = dur
             // Cleared before reporting so the stored part is not reported again by a later call.
             storage.value.totalDurationFgEvent = 0L
-            if (total > 0) logDuration(total)
+            if (dur > 0) logDuration(dur)
         }
     }
 
