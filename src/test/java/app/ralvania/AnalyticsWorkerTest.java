@@ -44,8 +44,8 @@ public class AnalyticsWorkerTest {
         assertEquals("session_active", sessionActive.get("name").getAsString());
         JsonObject params = sessionActive.getAsJsonObject("params");
         assertEquals("worker", params.getAsJsonObject("method").get("strValue").getAsString());
-        assertEquals("u-1 f-1", params.getAsJsonObject("uid").get("strValue").getAsString() + " "
-                + params.getAsJsonObject("fid").get("strValue").getAsString());
+        assertEquals("u-1", params.getAsJsonObject("uid").get("strValue").getAsString());
+        assertEquals("f-1", params.getAsJsonObject("fid").get("strValue").getAsString());
 
         // Room refuses the main thread: the event is stored from another, as the program does.
         Executors.newSingleThreadExecutor().submit(() -> GuruAnalyticsDatabase.Companion.getInstance(app).eventDao()
